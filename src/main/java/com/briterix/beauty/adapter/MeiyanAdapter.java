@@ -1,0 +1,142 @@
+package com.briterix.beauty.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briterix.beauty.R;
+import com.briterix.beauty.model.FilterItem;
+import com.briterix.common.interfaces.OnItemClickListener;
+import com.briterix.common.utils.WordUtil;
+
+import java.util.List;
+
+/**
+ * Single-choice list of FilterItem rows. The checked flags and selectedPosition together mark the
+ * one selected row.
+ */
+public class MeiyanAdapter extends RecyclerView.Adapter {
+
+    private List<FilterItem> items;
+    private LayoutInflater inflater;
+    private int normalTextColor;
+    private int selectedTextColor;
+    private OnItemClickListener<FilterItem> itemClickListener;
+    /**
+     * Defaults to 0, so the first item counts as selected until another is clicked. Its checked
+     * flag should start true to match.
+     */
+    private int selectedPosition;
+
+    public MeiyanAdapter(Context context, List<FilterItem> list) {
+        items = list;
+        inflater = LayoutInflater.from(context);
+        normalTextColor = ContextCompat.getColor(context, R.color.textColor2);
+        selectedTextColor = ContextCompat.getColor(context, R.color.global);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener<FilterItem> itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new MeiyanViewHolder(inflater.inflate(R.layout.item_meiyan_2, viewGroup, false));
+    }
+
+    /**
+     * Left empty because the payload overload below is overridden and does all binding.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+
+    }
+
+    /**
+     * An empty payload list means a full bind. Any payload means only the checked state is
+     * repainted.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vh, int position, @NonNull List payloads) {
+        ((MeiyanViewHolder) vh).bind(items.get(position), position, payloads.size() > 0 ? payloads.get(0) : null);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+
+
+    /**
+     * One listener is shared by every holder. The row position comes from the view tag set in
+     * bind.
+     */
+    private View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            int position = (int) v.getTag();
+            // Clicking the already selected row does nothing and does not reach the item click
+            // listener.
+            if (position != selectedPosition) {
+                FilterItem bean = items.get(position);
+                bean.setChecked(true);
+                items.get(selectedPosition).setChecked(false);
+                notifyItemChanged(position, "payload");
+                // Runs before selectedPosition is overwritten, so the previously selected row
+                // repaints as unchecked.
+                notifyItemChanged(selectedPosition, "payload");
+                selectedPosition = position;
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(bean, position);
+                }
+            }
+        }
+    };
+
+    class MeiyanViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView thumbView;
+        TextView nameView;
+        View checkView;
+
+        public MeiyanViewHolder(@NonNull View itemView) {
+            super(itemView);
+            thumbView = itemView.findViewById(R.id.thumb);
+            nameView = itemView.findViewById(R.id.name);
+            checkView = itemView.findViewById(R.id.check);
+            itemView.setOnClickListener(clickListener);
+        }
+
+        void bind(FilterItem bean, int position, Object payload) {
+            if (payload == null) {
+                // The tag is set only on a full bind. Payload rebinds keep the position from the
+                // last full bind.
+                itemView.setTag(position);
+                nameView.setText(WordUtil.getString(bean.getName()));
+                thumbView.setImageResource(bean.getThumb());
+            }
+            if (bean.isChecked()) {
+                nameView.setTextColor(selectedTextColor);
+                // Visibility is compared first, so an unchanged state makes no setVisibility call.
+                if (checkView.getVisibility() != View.VISIBLE) {
+                    checkView.setVisibility(View.VISIBLE);
+                }
+            } else {
+                nameView.setTextColor(normalTextColor);
+                if (checkView.getVisibility() == View.VISIBLE) {
+                    // INVISIBLE rather than GONE keeps the row the same size when unchecked.
+                    checkView.setVisibility(View.INVISIBLE);
+                }
+            }
+        }
+    }
+}

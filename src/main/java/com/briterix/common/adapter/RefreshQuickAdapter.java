@@ -1,0 +1,23 @@
+package com.briterix.common.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import i.b.a.e_2;
+
+import java.util.List;
+
+/**
+ * Only forwards the layout id and initial data to BaseQuickAdapter; subclasses supply the row
+ * binding.
+ */
+public abstract class RefreshQuickAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
+
+    public RefreshQuickAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    public RefreshQuickAdapter(int layoutResId, @e_2 List<T> data) {
+        super(layoutResId, data);
+    }
+}

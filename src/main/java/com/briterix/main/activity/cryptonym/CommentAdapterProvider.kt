@@ -1,0 +1,117 @@
+package com.briterix.main.activity.cryptonym
+
+import android.view.ViewGroup
+import com.briterix.common.adapter.RefreshQuickAdapter
+import com.briterix.common.glide.ImgLoader
+import com.briterix.common.ktx.util.gone
+import com.briterix.common.ktx.util.visible
+import com.briterix.common.ktx.viewbinding.bind
+import com.briterix.common.ktx.viewbinding.getBinding
+import com.briterix.common.http.HttpCallback
+import com.briterix.main.R
+import com.briterix.main.bean.DZanBean
+import com.briterix.main.bean.cryptonym.DyDetailComment
+import com.briterix.main.binding.CrytonymDetailCommentBinding
+import com.briterix.main.http.MainHttpUtil
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.gson.Gson
+
+/**
+ * Acts as a factory: each call to invoke builds a new adapter whose rows use this fragment's
+ * activity for image loading.
+ */
+class CommentAdapterProvider(val fragment: CryptonymDetailCommentFragment) :
+    () -> RefreshQuickAdapter<DyDetailComment> {
+    override fun invoke(): RefreshQuickAdapter<DyDetailComment> {
+        return object : RefreshQuickAdapter<DyDetailComment>(
+            R.layout.cell_crytonym_detail_comment
+        ) {
+            override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+                val vh = super.onCreateDefViewHolder(parent, viewType)
+                // Attaches the view binding once per holder so that convert can fetch it with
+                // getBinding instead of looking up views for every row.
+                return vh.bind { CrytonymDetailCommentBinding.bind(it) }
+            }
+
+            override fun convert(holder: BaseViewHolder, item: DyDetailComment) {
+                val binding = holder.getBinding<CrytonymDetailCommentBinding>()
+                binding.nickname.text = item.userinfo.cy_nickname
+                ImgLoader.display(fragment.activity, item.userinfo.cy_headpic, binding.head)
+                binding.likeCount.text = item.likes
+                binding.userId.text = "ID:${item.userinfo.cy_id}"
+                binding.time.text = item.addtime
+                binding.content.setContent(item.comment)
+                if (item.issp == "1") {
+                    binding.hot.visible()
+                } else {
+                    binding.hot.gone()
+                }
+                if (item.isAuthor) {
+                    binding.authorTag.visible()
+                } else {
+                    binding.authorTag.gone()
+                }
+                // Each branch sets visibility both ways because holders are reused, so a row would
+                // otherwise keep the state of an earlier item.
+                if (item.comments.isEmpty()) {
+                    binding.extraContent.gone()
+                    binding.count.gone()
+                    binding.childReply.gone()
+                } else {
+                    binding.extraContent.visible()
+                    binding.childReply.visible()
+                    binding.childReply.text = item.comments[0].cy_nickname
+                    // Leading spaces leave room for the reply author's nickname
+                    var str = "  "
+                    // Adds four spaces per nickname character on top of the initial two, e.g.
+                    // "Amy" gives 2 + 3 × 4 = 14 spaces before the first reply's text.
+                    for (i in item.comments[0].cy_nickname) {
+                        str += "    "
+                    }
+                    binding.extraContent.setContent(str + item.comments[0].comment)
+                    // Only the first reply is previewed; the total line appears only when
+                    // reply_nums is above zero.
+                    if (item.reply_nums.toInt() > 0) {
+                        binding.count.visible()
+                        binding.count.text = "共" + item.reply_nums + "条回复"
+                    } else {
+                        binding.count.gone()
+                    }
+                }
+                if (item.isPlIsLike) {
+                    binding.like.setBackgroundResource(R.mipmap.icon_cryptonym_likeed)
+                } else {
+                    binding.like.setBackgroundResource(R.mipmap.icon_cryptonym_like)
+                }
+
+                binding.cell.setOnClickListener(CommentClickListener(this, item))
+
+                binding.likeView.setOnClickListener {
+                    MainHttpUtil.setPlDZan(item.cid, object : HttpCallback() {
+                        override fun onSuccess(code: Int, msg: String?, info: Array<String>) {
+                            // Only code 0 changes the icon and count; any other code leaves the
+                            // row as it was.
+                            if (code == 0) {
+                                val bean = Gson().fromJson(info[0], DZanBean::class.java)
+                                if (bean.isIsZan) {
+                                    binding.like.setBackgroundResource(R.mipmap.icon_cryptonym_likeed)
+                                    binding.likeCount.text =
+                                        (binding.likeCount.text.toString().toInt() + 1).toString()
+                                } else {
+                                    binding.like.setBackgroundResource(R.mipmap.icon_cryptonym_like)
+                                    // Keeps the displayed like count from going below zero when a
+                                    // like is removed.
+                                    if (binding.likeCount.text.toString().toInt() > 0) {
+                                        binding.likeCount.text =
+                                            (binding.likeCount.text.toString()
+                                                .toInt() - 1).toString()
+                                    }
+                                }
+                            }
+                        }
+                    })
+                }
+            }
+        }
+    }
+}

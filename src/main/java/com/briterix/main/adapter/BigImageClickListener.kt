@@ -1,0 +1,17 @@
+package com.briterix.main.adapter
+
+import android.view.View
+import com.briterix.main.bean.CryBean
+import com.briterix.main.binding.ItemCrypListBinding
+
+class BigImageClickListener(binding: ItemCrypListBinding,adapter: CryBeanAdapter,item:CryBean):
+    View.OnClickListener {
+
+    private val binding = binding
+    private val item = item
+    private val adapter = adapter
+    override fun onClick(v: View?) {
+        // Index 0 is the first entry of item.thumb, paired with ivBig.
+        adapter.showImageViewer(item.thumb,binding.ivBig,0)
+    }
+}

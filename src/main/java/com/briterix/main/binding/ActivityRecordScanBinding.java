@@ -1,0 +1,122 @@
+package com.briterix.main.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.briterix.common.custom.MyViewPager;
+import com.briterix.main.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Ids and view types match ActivityWechatApplyBinding. Only the inflated layout,
+ * activity_record_scan, differs.
+ */
+public final class ActivityRecordScanBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final MagicIndicator indicator;
+
+  @NonNull
+  public final RelativeLayout rlTab;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final MyViewPager viewPager;
+
+  private ActivityRecordScanBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
+      @NonNull MagicIndicator indicator, @NonNull RelativeLayout rlTab,
+      @NonNull TextView titleView, @NonNull MyViewPager viewPager) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.indicator = indicator;
+    this.rlTab = rlTab;
+    this.titleView = titleView;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRecordScanBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent means the root's layout_* attributes are discarded.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRecordScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params only; attachToParent true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.activity_record_scan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRecordScanBinding bind(@NonNull View rootView) {
+    // The last looked-up id names the missing view in the exception.
+    int id;
+    missingId: {
+      id = R.id.btn_back;
+      ImageView btnBack = (ImageView) rootView.findViewById(id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      // The layout must declare MagicIndicator, or a subclass, under this id; otherwise the cast
+      // throws.
+      MagicIndicator indicator = (MagicIndicator) rootView.findViewById(id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_tab;
+      RelativeLayout rlTab = (RelativeLayout) rootView.findViewById(id);
+      if (rlTab == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TextView titleView = (TextView) rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      // The cast requires MyViewPager or a subclass; a plain ViewPager with this id fails.
+      MyViewPager viewPager = (MyViewPager) rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The cast needs a LinearLayout as the view passed in.
+      return new ActivityRecordScanBinding((LinearLayout) rootView, btnBack, indicator, rlTab,
+          titleView, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
