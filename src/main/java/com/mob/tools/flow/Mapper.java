@@ -3,7 +3,7 @@ package com.mob.tools.flow;
 public interface Mapper<T, R> extends Closure {
 
    /**
-    * The numeric sub-interfaces fix R so FlowBase can return the matching typed flow.
+    * The numeric sub-interfaces fix R so NumberFlow can return the matching typed flow.
     */
    R map(T elem);
 

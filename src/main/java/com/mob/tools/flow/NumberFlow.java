@@ -10,16 +10,16 @@ import java.util.Set;
  * their type. Stage methods replace the inner flow and return this same object, so any earlier
  * reference sees the later stages too.
  */
-abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
+abstract class NumberFlow<N, NF extends NumberFlow<N, NF>> {
 
    private Flow<N> flow;
    private NF self;
 
 
    /**
-    * Private, so only the nested subclasses below can extend FlowBase.
+    * Private, so only the nested subclasses below can extend NumberFlow.
     */
-   private FlowBase(Flow<N> flow) {
+   private NumberFlow(Flow<N> flow) {
       this.flow = flow;
       // This unchecked cast holds only because each subclass names itself as NF.
       self = (NF) this;
@@ -249,7 +249,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
    }
 
 
-   public static class ByteFlow extends FlowBase<Byte, ByteFlow> {
+   public static class ByteFlow extends NumberFlow<Byte, ByteFlow> {
 
       ByteFlow(Flow<Byte> flow) {
          super(flow);
@@ -281,7 +281,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
 
       @Override
       public MaybeValue<Double> average() {
-         // The count comes from toList(), while the sum comes from a second pass through fold().
+         // The count and the sum both come from the one list that toList() drained from the flow.
          java.util.List<Byte> list = toList();
 
          if (list.isEmpty()) {
@@ -291,7 +291,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
 
          // Sums in double, so nothing wraps: the average of 100 and 100 is 100.0, even though
          // sum() gives -56.
-         double sum = (Double) fold(0d, new Reducer<Byte, Double>() {
+         double sum = (Double) Flow.fromIterable(list).reduce(0d, new Reducer<Byte, Double>() {
             @Override
             public Double reduce(Byte it, Double out) {
                return it + out;
@@ -303,7 +303,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
    }
 
 
-   public static class ShortFlow extends FlowBase<Short, ShortFlow> {
+   public static class ShortFlow extends NumberFlow<Short, ShortFlow> {
 
       ShortFlow(Flow<Short> flow) {
          super(flow);
@@ -339,7 +339,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
             return new MaybeValue<Double>(null);
          }
 
-         double sum = (Double) fold(0d, new Reducer<Short, Double>() {
+         double sum = (Double) Flow.fromIterable(list).reduce(0d, new Reducer<Short, Double>() {
             @Override
             public Double reduce(Short it, Double out) {
                return it + out;
@@ -351,7 +351,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
    }
 
 
-   public static class IntFlow extends FlowBase<Integer, IntFlow> {
+   public static class IntFlow extends NumberFlow<Integer, IntFlow> {
 
       IntFlow(Flow<Integer> flow) {
          super(flow);
@@ -388,7 +388,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
          }
 
          // Each int is widened to double before adding, so this sum does not wrap like sum().
-         double sum = (Double) fold(0d, new Reducer<Integer, Double>() {
+         double sum = (Double) Flow.fromIterable(list).reduce(0d, new Reducer<Integer, Double>() {
             @Override
             public Double reduce(Integer it, Double out) {
                return it + out;
@@ -400,7 +400,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
    }
 
 
-   public static class LongFlow extends FlowBase<Long, LongFlow> {
+   public static class LongFlow extends NumberFlow<Long, LongFlow> {
 
       LongFlow(Flow<Long> flow) {
          super(flow);
@@ -436,7 +436,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
             return new MaybeValue<Double>(null);
          }
 
-         double sum = (Double) fold(0d, new Reducer<Long, Double>() {
+         double sum = (Double) Flow.fromIterable(list).reduce(0d, new Reducer<Long, Double>() {
             @Override
             public Double reduce(Long it, Double out) {
                return it + out;
@@ -449,7 +449,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
    }
 
 
-   public static class FloatFlow extends FlowBase<Float, FloatFlow> {
+   public static class FloatFlow extends NumberFlow<Float, FloatFlow> {
 
       FloatFlow(Flow<Float> flow) {
          super(flow);
@@ -486,7 +486,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
             return new MaybeValue<Double>(null);
          }
 
-         double sum = (Double) fold(0d, new Reducer<Float, Double>() {
+         double sum = (Double) Flow.fromIterable(list).reduce(0d, new Reducer<Float, Double>() {
             @Override
             public Double reduce(Float it, Double out) {
                return it + out;
@@ -498,7 +498,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
    }
 
 
-   public static class DoubleFlow extends FlowBase<Double, DoubleFlow> {
+   public static class DoubleFlow extends NumberFlow<Double, DoubleFlow> {
 
       DoubleFlow(Flow<Double> flow) {
          super(flow);
@@ -533,7 +533,7 @@ abstract class FlowBase<N, NF extends FlowBase<N, NF>> {
             return new MaybeValue<Double>(null);
          }
 
-         double sum = (Double) fold(0d, new Reducer<Double, Double>() {
+         double sum = (Double) Flow.fromIterable(list).reduce(0d, new Reducer<Double, Double>() {
             @Override
             public Double reduce(Double it, Double out) {
                return it + out;
