@@ -3,7 +3,11 @@ package server;
 /*
  * Stand-in for the app's own HTTP backend, which can't be had here.
  * A small in-memory server (plain JDK HttpServer, bound to 127.0.0.1 only) seeded from
- * stubs/server/seed.json. Every answer is computed from the stored state and the request.
+ * stubs/server/seed.json (path relative to the working directory; else found by walking up from
+ * the classes' location, or as a class-path resource; -Dserver.seed=<path> overrides).
+ * Every answer is computed from the stored state and the request.
+ * Start: java -cp <classes>:fastjson-1.2.83.jar server.BackendServer [port, default 8787]
+ *        or, in a test, BackendServer s = BackendServer.start(0); ... s.baseUrl() ... s.stop();
  *
  * ---------------------------------------------------------------------------------------------
  * PROTOCOL
@@ -39,9 +43,10 @@ package server;
  *  Main.getLiveServices: status(1 on/0 off) [, touid]
  *  Main.setLiveService: serviceid, voice, content, time
  *  Main.setLiveServiceSwith: serviceid, status(0/1)           Main.getSkills
- *  Main.getMyVip                         Main.buyVipWithCoin: vipid
+ *  Main.getMyVip                         Main.buyVipWithCoin: vipid (plan's coin price; 22001)
  *  Main.getCashAccountList               Main.addCashAccount: account, account_name, account_bank, type(1/2/3)
- *  Main.deleteCashAccount: id            Main.friendUnlock: type, touid
+ *  Main.deleteCashAccount: id
+ *  Main.friendUnlock: type, touid  (costs config unlock_coin unless VIP or already unlocked; 22001)
  *  Main.getFriendRecommond: touid        Main.askWx: touid
  *  Main.getLikeFriendList: type(1 I like/2 like me/3 mutual), p
  *  Main.getNoticeCount: type             Main.hasRead: type(1 wx/2 viewers/3 likes/4 system)
@@ -50,7 +55,7 @@ package server;
  *  Main.getNear: p [, lat, lng]          Main.getNew: p
  *  Main.getHomeUserList: auth(1 certified only/0 all), p
  *  Main.getRecommendList: p              Main.superMatch            Main.findMatchLog: p
- *  Main.setBroadcast: content, isfree(1 free after ad/2 paid)
+ *  Main.setBroadcast: content, isfree(1 free after ad, once a day/2 paid: broadcast_coin; 22001)
  *  Main.getCryList: p                    Main.getTopicList          Main.getHotTopic
  *  Main.searchTopic: keyword             Main.getTopicDetailData: tid
  *  Main.getTopicDetail: tid, sort(hot/new), p                     Main.setTopicCare: tid
@@ -67,7 +72,7 @@ package server;
  *  Main.getAskWxList: type(1 sent/2 received), p    Main.replyAskWx: touid, status(1 agree/2 reject)
  *  Main.getSystemNotice: p               Main.getBroadcastList: p
  *  Main.getSignInfo                      Main.daySign
- *  Main.getGiftList                      Main.sendGift: touid, giftid, num
+ *  Main.getGiftList                      Main.sendGift: touid, giftid, num (needcoin*num; 22001)
  *  Common.getConfig (public)             Common.getUploadInfo
  *  Common.getBalance                     Common.getPaypalOrder: changeid, coin, money
  *  Common.getAliOrderH5: changeid, money, coin  (also as service Charge.getAliOrderh5)
@@ -81,7 +86,8 @@ package server;
  *  Dynamic.addLike: dynamicid    Dynamic.setCommentLike: commentid
  *  Dynamic.setComment: touid, dynamicid, content, commentid, parentid, voice, length
  *      (text or voice; setDynamicComment on the client uses this same service)
- *  Dynamic.getComments: dynamicid, p
+ *  Dynamic.getComments: dynamicid, p     Dynamic.getDynamicList: p
+ *  Video.getVideoList: p (own private ones included, with their comments)   Video.getMusicList
  *  Charge.getAliOrder / Charge.getWxOrder: changeid, money, coin   (coin order, stays unpaid)
  *  Vip.GetAliOrder / Vip.GetWxOrder: vipid, money                  (VIP order, stays unpaid)
  *  Orders are paid only through BackendServer.markPaid(orderId) (a test's own call).
@@ -227,6 +233,12 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        try (java.util.stream.Stream<Path> files = Files.list(fileDir)) {
+            files.forEach(f -> f.toFile().delete());
+            Files.deleteIfExists(fileDir);
+        } catch (IOException ignored) {
+            // temp files only
+        }
     }
 
     /** Test helper: the last SMS code made for this mobile (null if none is pending). */

@@ -91,7 +91,8 @@ final class Store {
     // ------------------------------------------------------------------ seed
 
     static Store load() throws IOException {
-        Path p = Paths.get("stubs/server/seed.json");
+        String prop = System.getProperty("server.seed");
+        Path p = Paths.get(prop != null ? prop : "stubs/server/seed.json");
         if (!Files.isRegularFile(p)) {
             try {
                 Path codeDir = Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI());
@@ -110,14 +111,23 @@ final class Store {
                 // fall through to the error below
             }
         }
-        if (!Files.isRegularFile(p)) throw new IOException("seed file stubs/server/seed.json not found");
+        byte[] data;
+        if (Files.isRegularFile(p)) {
+            data = Files.readAllBytes(p);
+        } else {
+            try (java.io.InputStream in = Store.class.getResourceAsStream("seed.json")) {
+                if (in == null) throw new IOException("seed file stubs/server/seed.json not found");
+                data = in.readAllBytes();
+            }
+        }
         Store s = new Store();
-        s.seed(JSON.parseObject(new String(Files.readAllBytes(p), StandardCharsets.UTF_8)));
+        s.seed(JSON.parseObject(new String(data, StandardCharsets.UTF_8)));
         return s;
     }
 
     private void seed(JSONObject d) {
         config = d.getJSONObject("config");
+        for (Object o : d.getJSONArray("anon_names")) anonNames.add((String) o);
         long t = now() - 86400 * 3;
         for (Object o : d.getJSONArray("users")) {
             JSONObject src = (JSONObject) o;
@@ -149,7 +159,6 @@ final class Store {
         for (Object o : d.getJSONArray("impress")) impress.add((JSONObject) o);
         for (Object o : d.getJSONArray("label_cates")) labelCates.add((JSONObject) o);
         for (Object o : d.getJSONArray("report_reasons")) reportReasons.add((String) o);
-        for (Object o : d.getJSONArray("anon_names")) anonNames.add((String) o);
         for (Object o : d.getJSONArray("topics")) {
             JSONObject tp = (JSONObject) o;
             tp.put("addtime", now() - 86400);
