@@ -3,12 +3,12 @@ package com.briterix.common.adapter;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.k.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public abstract class RefreshMultipleItemQuickAdapter<T extends b_2> extends BaseMultiItemQuickAdapter<T, BaseViewHolder> {
+public abstract class RefreshMultipleItemQuickAdapter<T extends MultiItemEntity> extends BaseMultiItemQuickAdapter<T, BaseViewHolder> {
 
     public RefreshMultipleItemQuickAdapter(List<T> data) {
         super(data);

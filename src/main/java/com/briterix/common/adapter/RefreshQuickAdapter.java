@@ -3,7 +3,7 @@ package com.briterix.common.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import i.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public abstract class RefreshQuickAdapter<T> extends BaseQuickAdapter<T, BaseVie
         super(layoutResId);
     }
 
-    public RefreshQuickAdapter(int layoutResId, @e_2 List<T> data) {
+    public RefreshQuickAdapter(int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
     }
 }

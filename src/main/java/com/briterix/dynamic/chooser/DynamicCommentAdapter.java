@@ -689,7 +689,7 @@ public class DynamicCommentAdapter extends RefreshAdapter<DynamicCommentBean> {
                                 // Only the header row is refreshed. The new state comes from the
                                 // server reply, not from a local toggle.
                                 notifyItemChanged(0, "payload");
-                                EventBus.getDefault().o(new DynamicLikeEvent(dynamicBean.getId(), islike, likes));
+                                EventBus.getDefault().post(new DynamicLikeEvent(dynamicBean.getId(), islike, likes));
                             } else {
                                 ToastUtil.show(msg);
                             }

@@ -307,7 +307,7 @@ public class CommentInputDialog extends AbsDialogFragment implements  View.OnCli
                         inputEdit.setText("");
                     }
                     String comment_num = JSON.parseObject(info[0]).getString("comments");
-                    EventBus.getDefault().o(new DynamicMeta(dynamicId, comment_num));
+                    EventBus.getDefault().post(new DynamicMeta(dynamicId, comment_num));
                     ToastUtil.show(msg);
                     ((AbsDynamicCommentActivity) mContext).f0();
                 }

@@ -25,11 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bigkoo.pickerview.c.b_2;
-import com.bigkoo.pickerview.e.a_2;
-import com.bigkoo.pickerview.e.f_2;
-import com.bigkoo.pickerview.e.g_2;
-import com.bigkoo.pickerview.g.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.briterix.common.CommonAppConfig;
 import com.briterix.common.activity.AbsActivity;
 import com.briterix.common.bean.UserBean;
@@ -93,7 +93,7 @@ public class RegistProfileActivity extends AbsActivity implements View.OnClickLi
     private Dialog loadingDialog;
     private RadioGroup sexRadioGroup;
     private FrameLayout dateLayout;
-    private c_2 datePicker;
+    private TimePickerView datePicker;
     private VerificationCodeView inviteCodeView;
 
     private TextView subPageNumText;
@@ -446,21 +446,21 @@ public class RegistProfileActivity extends AbsActivity implements View.OnClickLi
             age = ZodiacUtil.date2Age(selectedDate) + "";
             constellation = ZodiacUtil.date2Constellation(selectedDate);
 
-            b_2 dateBuilder = new b_2(this, new g_2() {
+            TimePickerBuilder dateBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View view) {
+                public void onTimeSelect(Date date, View view) {
 
                 }
-            }).s(R.layout._xpopup_ext_time_picker_view, new a_2() {
+            }).setLayoutRes(R.layout._xpopup_ext_time_picker_view, new CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
 
                 }
-            }).l(selectedDate)
-                    .x(startDate, endDate)
-                    .E(new f_2() {
+            }).setDate(selectedDate)
+                    .setRangDate(startDate, endDate)
+                    .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                         @Override
-                        public void a(Date date) {
+                        public void onTimeSelectChanged(Date date) {
                             // Recomputes birthday, age and constellation from the same date so the
                             // three stay consistent.
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(timePattern);
@@ -474,21 +474,21 @@ public class RegistProfileActivity extends AbsActivity implements View.OnClickLi
 
                         }
                     })
-                    .e(true)
-                    .J(new boolean[]{true, true, true, false, false, false})
-                    .f(false)
-                    .q(5)
-                    .t(2f)
-                    .k(18)
-                    .h(0)
-                    .w(0)
-                    .c(true)
-                    .v(false)
-                    .m(dateLayout);
-            datePicker = dateBuilder.b();
+                    .isCyclic(true)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .isDialog(false)
+                    .setItemVisibleCount(5)
+                    .setLineSpacingMultiplier(2f)
+                    .setContentTextSize(18)
+                    .setBgColor(0)
+                    .setOutSideColor(0)
+                    .isAlphaGradient(true)
+                    .setOutSideCancelable(false)
+                    .setDecorView(dateLayout);
+            datePicker = dateBuilder.build();
         }
 
-        datePicker.A(false);
+        datePicker.show(false);
 
     }
 
@@ -511,8 +511,8 @@ public class RegistProfileActivity extends AbsActivity implements View.OnClickLi
                 mmkvs.setSelectCity(cityId);
             }
         });
-        new com.lxj.xpopup.b_2.b_3(this)
-                .s(popup)
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .asCustom(popup)
                 .show();
     }
 
@@ -944,7 +944,7 @@ public class RegistProfileActivity extends AbsActivity implements View.OnClickLi
                 if (bean != null) {
                     MainActivity.forward(mContext, true, showRecommend);
                     CommonAppConfig.getInstance().setLoginInfo(CommonAppConfig.getInstance().getUid(), CommonAppConfig.getInstance().getToken(), true);
-                    org.greenrobot.eventbus.c_2.f().o(new LoginSuccessEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginSuccessEvent());
                     finish();
                 }
             }

@@ -30,7 +30,7 @@ import com.briterix.main.audio.VoicePlayer;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import i.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 
@@ -82,7 +82,7 @@ public class SayHelloActivity extends AbsActivity {
      */
     private Handler mHandler = new Handler() {
         @Override
-        public void handleMessage(@NonNull @d_2 Message msg) {
+        public void handleMessage(@NonNull @NotNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == RECORD_TICK) {
                 mCurProgress++;
@@ -417,7 +417,7 @@ public class SayHelloActivity extends AbsActivity {
         }
 
         @Override
-        public void onMessage(@d_2 String msg) {
+        public void onMessage(@NotNull String msg) {
             // A message containing the loading text repeats the same remote play request.
             if (msg.contains("正在加载中")) {
                 VoicePlayer.Companion.playActivityVoice(helloManager, SayHelloActivity.this, targetId, true, bt_play, bview, tv_paly_time, playerListener);

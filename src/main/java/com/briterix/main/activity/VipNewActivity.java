@@ -268,12 +268,12 @@ public class VipNewActivity extends AbsActivity implements View.OnClickListener,
      */
     public void startBraintreePay(String amount, String token) {
         PayPalRequest payRequest = new PayPalRequest(amount)
-                .b("USD")
-                .N("sale");
+                .currencyCode("USD")
+                .intent("sale");
 
         BraintreeFragment mFragment = BraintreeUtils.init(this, token);
         if (mFragment != null) {
-            PayPal.z(mFragment, payRequest);
+            PayPal.requestOneTimePayment(mFragment, payRequest);
         } else {
             ToastUtil.show(WordUtil.getString(R.string.pay_pay_isure));
         }

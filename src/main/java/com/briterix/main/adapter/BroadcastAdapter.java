@@ -17,11 +17,11 @@ import com.briterix.main.R;
 import com.briterix.main.bean.BroadCastBean;
 import com.briterix.main.util.ToastHelper;
 import com.stx.xmarqueeview.XMarqueeView;
-import com.stx.xmarqueeview.b_2;
+import com.stx.xmarqueeview.XMarqueeViewAdapter;
 
 import java.util.List;
 
-public class BroadcastAdapter extends b_2<BroadCastBean> {
+public class BroadcastAdapter extends XMarqueeViewAdapter<BroadCastBean> {
     private Context context;
 
     public BroadcastAdapter(List<BroadCastBean> datas, Context context) {
@@ -30,16 +30,16 @@ public class BroadcastAdapter extends b_2<BroadCastBean> {
     }
 
     @Override
-    public View d(XMarqueeView parent) {
+    public View onCreateView(XMarqueeView parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.broadcast_child_layout,parent,false);
         return view;
     }
 
     @Override
-    public void c(View parent, View view, int position) {
+    public void onBindView(View parent, View view, int position) {
         // Called for each shown item. The click listener set below replaces any listener set on
         // this view earlier.
-        final BroadCastBean broadCastBean = a.get(position);
+        final BroadCastBean broadCastBean = mDatas.get(position);
         ImageView imageView = view.findViewById(R.id.iv_broadcast_avatar);
         TextView tv_broadcast_content = view.findViewById(R.id.tv_broadcast);
         TextView tv_broadcast_name = view.findViewById(R.id.tv_broadcast_name);

@@ -102,7 +102,7 @@ public class FindMatchLogAdapter extends RefreshAdapter<FindMatchLogBean> {
         }
 
         void bindData(Context context, FindMatchLogBean findMatchLogBean, int position) {
-            Glide.with(context).load(findMatchLogBean.getAvatar()).apply(RequestOptions.V0())
+            Glide.with(context).load(findMatchLogBean.getAvatar()).apply(RequestOptions.circleCropTransform())
                     .into(headView);
             userNameView.setText(findMatchLogBean.getUser_nickname());
             // An empty or null constellation shows only the age, e.g. "23岁". Otherwise it shows

@@ -110,10 +110,10 @@ public class MainFindDiscoverAdapter extends RefreshAdapter<DiscoverBean> {
             super(itemView);
             scrollView = itemView.findViewById(R.id.scrollview);
             banner = itemView.findViewById(R.id.banner);
-            banner.G(true);
-            banner.A(7);
+            banner.isAutoPlay(true);
+            banner.setIndicatorGravity(7);
             //设置图片加载器
-            banner.y(new com.youth.banner.loader.ImageLoader() {
+            banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     ImgLoader.display(mContext, ((WallBean) path).getThumb(), imageView);
@@ -185,8 +185,8 @@ public class MainFindDiscoverAdapter extends RefreshAdapter<DiscoverBean> {
         void bind(final DiscoverBean bean, final int position) {
             // The banner is only given new images when the bean has at least one photo.
             if (bean.getPhotos_list().getPhotos() != null && bean.getPhotos_list().getPhotos().size() > 0) {
-                banner.z(bean.getPhotos_list().getPhotos());
-                banner.H();
+                banner.setImages(bean.getPhotos_list().getPhotos());
+                banner.start();
             }
             nameView.setText(bean.getUserNiceName());
             onlineIconView.setImageResource(IconLookup.getDotIcon(bean.getOnLineStatus()));

@@ -81,15 +81,15 @@ public class MeListAdapter extends RecyclerView.Adapter {
                 UserItemBean bean = items.get(position - 1);
                 // Switching item 8 on needs a confirmation first
                 if (!bean.isRadioBtnChecked() && bean.getId() == 8) {
-                    new com.lxj.xpopup.b_2.b_3(context)
-                            .K(true)
-                            .L(true)
-                            .q("\u52ff\u6270\u6a21\u5f0f",
+                    new com.lxj.xpopup.XPopup.Builder(context)
+                            .dismissOnBackPressed(true)
+                            .dismissOnTouchOutside(true)
+                            .asConfirm("\u52ff\u6270\u6a21\u5f0f",
                                     "\u6253\u5f00\u52ff\u6270\u6a21\u5f0f\u540e23:00~08:00\u5c06\u4e0d\u80fd\u63a5\u6536\u5230\u8bed\u97f3\u8fde\u9ea6\uff0c\u786e\u8ba4\u5f00\u542f\uff1f",
                                     "\u6682\u4e0d",
-                                    "\u5f00\u542f", new com.lxj.xpopup.d.c_2() {
+                                    "\u5f00\u542f", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                         @Override
-                                        public void a() {
+                                        public void onConfirm() {
                                             // Toggle, redraw and notification all wait for this
                                             // callback, so the bean stays unchanged until it runs.
                                             bean.toggleRadioBtn();

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.briterix.common.custom.CommonRefreshView;
 import com.briterix.main.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Typed view holder for activity_choose_phone_country_code. It holds two RecyclerViews that differ

@@ -101,9 +101,9 @@ public class SendBroadcastPopup extends BottomPopupView implements View.OnClickL
         }
 
         //监听广播倒计时
-        com.jeremyliao.liveeventbus.b_2
-                .d("brcountdown", String.class)
-                .m((MainActivity) getContext(), new Observer<String>() {
+        com.jeremyliao.liveeventbus.LiveEventBus
+                .get("brcountdown", String.class)
+                .observe((MainActivity) getContext(), new Observer<String>() {
                     @Override
                     public void onChanged(String countdown) {
                         // "-1" marks the end of the countdown. Any other value is shown as the
@@ -438,7 +438,7 @@ public class SendBroadcastPopup extends BottomPopupView implements View.OnClickL
                     bcb.setName(user.getUserNiceName());
                     bcb.setIs_auth(user.getAuth());
                     bcb.setIs_vip(user.getIsvip());
-                    org.greenrobot.eventbus.c_2.f().o(bcb);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(bcb);
                     Log.e("TAG", "广播发出去了: " + bcb.getName());
                 }
             }

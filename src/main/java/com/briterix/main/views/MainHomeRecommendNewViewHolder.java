@@ -91,7 +91,7 @@ public class MainHomeRecommendNewViewHolder extends AnchorOnlyView implements Ma
                 }
             });
             banner.setClipToOutline(true);
-            banner.y(new ImageLoader() {
+            banner.setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     // The cast assumes every banner item is a BannerBean, as refreshBanner
@@ -100,9 +100,9 @@ public class MainHomeRecommendNewViewHolder extends AnchorOnlyView implements Ma
                     ImgLoader.display(mContext, bannerBean.getImageUrl(), imageView);
                 }
             });
-            banner.D(new com.youth.banner.f.b_2() {
+            banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     // bannerList is replaced on every page load in processData, so a click
                     // position is checked against the current list before indexing.
                     if (bannerList != null && position >= 0 && position < bannerList.size()) {
@@ -181,8 +181,8 @@ public class MainHomeRecommendNewViewHolder extends AnchorOnlyView implements Ma
         // The banner is filled only once per holder. Later refreshes, such as after a filter
         // change, still replace bannerList but do not reach this point again.
         bannerLoaded = true;
-        banner.z(bannerList);
-        banner.H();
+        banner.setImages(bannerList);
+        banner.start();
     }
 
     private void onBannerClick(BannerBean bean) {

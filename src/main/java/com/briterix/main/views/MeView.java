@@ -470,8 +470,8 @@ public class MeView extends LazyViewHolder implements View.OnClickListener {
             ToastUtil.show("TODO");
         } else if (i == R.id.rl_sign) {
             new XPopup.Builder(mContext)
-                    .K(false)
-                    .L(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new SigninDialog(mContext, new CommonCallback<Boolean>() {
                         @Override
                         public void callback(Boolean bean) {
@@ -479,14 +479,14 @@ public class MeView extends LazyViewHolder implements View.OnClickListener {
                             // True opens the success dialog and false opens the seven-day dialog.
                             if (bean) {
                                 new XPopup.Builder(mContext)
-                                        .K(true)
-                                        .L(true)
+                                        .dismissOnBackPressed(true)
+                                        .dismissOnTouchOutside(true)
                                         .asCustom(new SigninSuccessDialog(mContext, null))
                                         .show();
                             } else {
                                 new XPopup.Builder(mContext)
-                                        .K(true)
-                                        .L(true)
+                                        .dismissOnBackPressed(true)
+                                        .dismissOnTouchOutside(true)
                                         .asCustom(new Signin7daysDialog(mContext, null))
                                         .show();
                             }
@@ -526,8 +526,8 @@ public class MeView extends LazyViewHolder implements View.OnClickListener {
             boolean open = CommonAppConfig.getInstance().getUserSwitchDisturb();
             if (!open) {
                 new XPopup.Builder(mContext)
-                        .K(true)
-                        .L(true)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
                         .asConfirm("勿扰模式", "打开勿扰模式后23:00~08:00将不能接收到语音连麦，确认开启？", "暂不", "开启",
                                 new OnConfirmListener() {
                                     @Override
@@ -617,7 +617,7 @@ public class MeView extends LazyViewHolder implements View.OnClickListener {
             }
         }
         new XPopup.Builder(mContext)
-                .k("选择环境", localUrlNames,
+                .asCenterList("选择环境", localUrlNames,
                         new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
@@ -630,7 +630,7 @@ public class MeView extends LazyViewHolder implements View.OnClickListener {
                                 android.os.Process.killProcess(android.os.Process.myPid());
                             }
                         })
-                .j(selPos)
+                .setCheckedPosition(selPos)
                 .show();
     }
 

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * cards, and four tabs (detail, video, album, active) in a ViewPager. Each tab is built only when
  * it is first shown.
  */
-public class UserHomeView extends LazyViewHolder implements AppBarLayout.e_2 {
+public class UserHomeView extends LazyViewHolder implements AppBarLayout.OnOffsetChangedListener {
     private final static int PAGE_COUNT = 4;
     private Drawable followDrawable;
     private Drawable unfollowDrawable;
@@ -144,7 +144,7 @@ public class UserHomeView extends LazyViewHolder implements AppBarLayout.e_2 {
         onlineIcon = (ImageView) findViewById(R.id.on_line);
         btnChat = (ImageView) findViewById(R.id.btn_chat);
         appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
-        appBarLayout.b(this);
+        appBarLayout.addOnOffsetChangedListener(this);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         headFrame = (FrameLayout) findViewById(R.id.fl_head);
         titleView = (TextView) findViewById(R.id.titleView);
@@ -253,7 +253,7 @@ public class UserHomeView extends LazyViewHolder implements AppBarLayout.e_2 {
         });
         ViewPagerHelper.bind(indicator, viewPager);
 
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -435,7 +435,7 @@ public class UserHomeView extends LazyViewHolder implements AppBarLayout.e_2 {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
         // The header holder is removed before super.onDestroy runs.
         release();
         super.onDestroy();
@@ -451,7 +451,7 @@ public class UserHomeView extends LazyViewHolder implements AppBarLayout.e_2 {
     }
 
     @Override
-    public void c(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // i is treated as a non-positive offset. Alpha is -i / range * 2, capped at 1, so the bar
         // is opaque at half the range: with range 600, i = -150 gives 0.5 and i = -300 or lower
         // gives 1.

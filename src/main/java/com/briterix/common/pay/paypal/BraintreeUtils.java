@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.braintreepayments.api.BraintreeFragment;
 import com.braintreepayments.api.exceptions.ErrorWithResponse;
 import com.braintreepayments.api.exceptions.InvalidArgumentException;
-import com.braintreepayments.api.models.j0;
-import com.braintreepayments.api.v.b_2;
-import com.braintreepayments.api.v.c_2;
-import com.braintreepayments.api.v.l;
+import com.braintreepayments.api.models.PaymentMethodNonce;
+import com.braintreepayments.api.interfaces.BraintreeCancelListener;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.briterix.common.activity.AbsActivity;
 
 public final class BraintreeUtils {
@@ -24,11 +24,11 @@ public final class BraintreeUtils {
      */
     public static BraintreeFragment init(AbsActivity activity, String mToken) {
         try {
-            BraintreeFragment mBraintreeFragment = BraintreeFragment.J(activity, mToken);
-            mBraintreeFragment.s(new l() {
+            BraintreeFragment mBraintreeFragment = BraintreeFragment.newInstance(activity, mToken);
+            mBraintreeFragment.addListener(new PaymentMethodNonceCreatedListener() {
                 @Override
-                public void onPaymentMethodNonceCreated(j0 paymentMethodNonce) {
-                    String nonce = paymentMethodNonce.d();
+                public void onPaymentMethodNonceCreated(PaymentMethodNonce paymentMethodNonce) {
+                    String nonce = paymentMethodNonce.getNonce();
                     if (mListener != null) {
                         // An empty or null nonce counts as a failure, never as success.
                         if (!TextUtils.isEmpty(nonce)) {
@@ -39,7 +39,7 @@ public final class BraintreeUtils {
                     }
                 }
             });
-            mBraintreeFragment.s(new b_2() {
+            mBraintreeFragment.addListener(new BraintreeCancelListener() {
                 @Override
                 public void onCancel(int requestCode) {
                     if (mListener != null) {
@@ -47,16 +47,16 @@ public final class BraintreeUtils {
                     }
                 }
             });
-            mBraintreeFragment.s(new c_2() {
+            mBraintreeFragment.addListener(new BraintreeErrorListener() {
                 @Override
                 public void onError(Exception error) {
                     // The listener hears of an error only when the response holds an
                     // expirationMonth error under creditCard.
                     if (error instanceof ErrorWithResponse) {
                         ErrorWithResponse errorWithResponse = (ErrorWithResponse) error;
-                        com.braintreepayments.api.exceptions.b_2 cardErrors = errorWithResponse.errorFor("creditCard");
+                        com.braintreepayments.api.exceptions.BraintreeError cardErrors = errorWithResponse.errorFor("creditCard");
                         if (cardErrors != null) {
-                            com.braintreepayments.api.exceptions.b_2 expirationMonthError = cardErrors.b("expirationMonth");
+                            com.braintreepayments.api.exceptions.BraintreeError expirationMonthError = cardErrors.errorFor("expirationMonth");
                             if (expirationMonthError != null) {
                                 if (mListener != null) {
                                     mListener.payFail();

@@ -144,7 +144,7 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
 
         // A reply request from a comment switches the input to reply mode, aimed at that comment's
         // cid, with the author's nickname as the hint.
-        LiveEventBus.get("showKeyboard",DyDetailComment::class.java).m(this, Observer {
+        LiveEventBus.get("showKeyboard",DyDetailComment::class.java).observe(this, Observer {
                 cType = "2"
                 plObjectid = it.cid
                 binding.etComment.hint = "回复 ${it.userinfo.cy_nickname}"

@@ -79,7 +79,7 @@ class CryptonymDetailCommentFragment : BaseVMFragment<CryptonymDetailViewModel>(
 
     fun postShowKeyboard(bean: DyDetailComment) {
         // Key and type must match the observer of "showKeyboard" for the comment to reach it.
-        LiveEventBus.get("showKeyboard", DyDetailComment::class.java).j(bean)
+        LiveEventBus.get("showKeyboard", DyDetailComment::class.java).post(bean)
     }
 
     override fun startObserve() {

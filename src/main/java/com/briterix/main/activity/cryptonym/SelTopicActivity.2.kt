@@ -128,12 +128,12 @@ class SelTopicActivity : BaseVMActivity<SelTopicViewModle>() {
             // Each topic is posted alone on "topicList", then the whole selection is posted on the
             // same key as a SelTopic. Observers of that key get both kinds of event.
             for (it in selList) {
-                LiveEventBus.get("topicList").j(it)
+                LiveEventBus.get("topicList").post(it)
             }
             val selTopic = SelTopic()
             selTopic.hotTopics = selList;
             LiveEventBus.get("topicList", SelTopic::class.java)
-                .j(selTopic)
+                .post(selTopic)
 
             finish()
         }

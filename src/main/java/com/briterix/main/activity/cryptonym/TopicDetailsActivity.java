@@ -202,8 +202,8 @@ public class TopicDetailsActivity extends AbsActivity implements View.OnClickLis
                     if (tag == R.string.report) {
                         //弹出举报弹窗
                         new XPopup.Builder(mContext)
-                                .K(true)
-                                .L(true)
+                                .dismissOnBackPressed(true)
+                                .dismissOnTouchOutside(true)
                                 .asCustom(new TopicReportPopup(mContext, topicDetail.getTid(), 1))
                                 .show();
                     }

@@ -307,10 +307,10 @@ class CloseServiceFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragm
             // successful save can dismiss it.
             holder.getView<ImageView>(R.id.iv_edit).setOnClickListener {
                 xpop = XPopup.Builder(requireContext())
-                    .b0(false)
-                    .K(false)
-                    .L(false)
-                    .M(false)
+                    .enableDrag(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .moveUpToKeyboard(false)
                     .asCustom(ServiceCardPopup(requireContext(), mViewModel, item.live_service_id))
                     .show()
             }

@@ -23,8 +23,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import android.view.ViewGroup
 
 class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_turnon) {
@@ -192,15 +192,15 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
 
                 binding.btVoice.setOnClickListener {
                     // The popup is kept in xpop so that a successful submit can dismiss it.
-                    xpop = XPopup.Builder(requireContext()).b0(false)
-                        .K(false).L(false)
+                    xpop = XPopup.Builder(requireContext()).enableDrag(false)
+                        .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                         .asCustom(ServiceCardPopup(requireContext(), mViewModel, item.live_service_id))
                         .show()
                 }
 
                 binding.edit.setOnClickListener {
-                    xpop = XPopup.Builder(requireContext()).b0(false)
-                        .K(false).L(false)
+                    xpop = XPopup.Builder(requireContext()).enableDrag(false)
+                        .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                         .asCustom(ServiceCardPopup(requireContext(), mViewModel, item.live_service_id))
                         .show()
                 }
@@ -300,7 +300,7 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
         // stopRefreshing also runs after loads not started by pull-to-refresh, so the header is
         // only touched while it is refreshing or opening.
         if (binding.refreshLayout.state.isHeader || binding.refreshLayout.state.isOpening) {
-            binding.refreshLayout.H()
+            binding.refreshLayout.finishRefresh()
         }
     }
 }

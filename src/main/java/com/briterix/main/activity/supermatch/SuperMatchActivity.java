@@ -60,7 +60,7 @@ import java.util.List;
 
 import org.raphets.roundimageview.RoundImageView;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class SuperMatchActivity extends AbsActivity implements View.OnClickListener {
 
@@ -126,7 +126,7 @@ public class SuperMatchActivity extends AbsActivity implements View.OnClickListe
             callButton.setVisibility(View.VISIBLE);
         }
 
-        LiveEventBus.get("countdown", String.class).m(this, new Observer<String>() {
+        LiveEventBus.get("countdown", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String countdown) {
                 // Any value other than "-1" is treated as seconds still remaining on the
@@ -187,8 +187,8 @@ public class SuperMatchActivity extends AbsActivity implements View.OnClickListe
     }
 
     private void initAnimation() {
-        loadingAnimation.r();
-        loadingAnimation.a(new AnimatorListenerAdapter() {
+        loadingAnimation.playAnimation();
+        loadingAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Only the first run reveals the cards and loads data. resetCards sets firstLoad
@@ -309,7 +309,7 @@ public class SuperMatchActivity extends AbsActivity implements View.OnClickListe
             // The back face loads the same avatar URL, with a transformation given the value 12.
             Glide.with(mContext)
                     .load(superMatchList.get(i).getAvatar())
-                    .apply(RequestOptions.bitmapTransform(new b_2(12)))
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(12)))
                     .into(cardBack);
 
             // A copy of i that does not change, so each click listener keeps its own card index.
@@ -367,10 +367,10 @@ public class SuperMatchActivity extends AbsActivity implements View.OnClickListe
         // Nothing flips until the first load animation has finished and set cardsShown.
         if (cardsShown) {
             callButton.setEnabled(false);
-            ((EasyFlipView) cardViews.get(0)).i();
-            ((EasyFlipView) cardViews.get(1)).i();
+            ((EasyFlipView) cardViews.get(0)).flipTheView();
+            ((EasyFlipView) cardViews.get(1)).flipTheView();
             EasyFlipView card = (EasyFlipView) cardViews.get(2);
-            card.i();
+            card.flipTheView();
             // Only the third card gets the listener, so the zoom, swipe lock and countdown start
             // when that card reaches its back side. The other two flips are not waited for.
             card.setOnFlipListener(new EasyFlipView.OnFlipAnimationListener() {
@@ -405,11 +405,11 @@ public class SuperMatchActivity extends AbsActivity implements View.OnClickListe
         cardViewPager.setVisibility(View.INVISIBLE);
         cardViewPager.setScroll$Touch(true);
         cardViewPager.animate().scaleX(1f).scaleY(1f).translationY(0).setDuration(10).start();
-        ((EasyFlipView) cardViews.get(0)).i();
-        ((EasyFlipView) cardViews.get(1)).i();
-        ((EasyFlipView) cardViews.get(2)).i();
+        ((EasyFlipView) cardViews.get(0)).flipTheView();
+        ((EasyFlipView) cardViews.get(1)).flipTheView();
+        ((EasyFlipView) cardViews.get(2)).flipTheView();
         loadingAnimation.setVisibility(View.VISIBLE);
-        loadingAnimation.r();
+        loadingAnimation.playAnimation();
         cardViewPager.setVisibility(View.INVISIBLE);
         firstLoad = false;
         nextClicked = true;

@@ -1,14 +1,14 @@
 package com.chad.library.adapter.base
 
 import androidx.annotation.LayoutRes
-import com.chad.library.adapter.base.k.c
+import com.chad.library.adapter.base.entity.SectionEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Section adapter: rows of type -99 are section headers bound through a() or b(); -100 rows use
  * the normal item layout.
  */
-abstract class f<T : c, VH : BaseViewHolder> : BaseMultiItemQuickAdapter<T, VH> {
+abstract class f<T : SectionEntity, VH : BaseViewHolder> : BaseMultiItemQuickAdapter<T, VH> {
     private val a: Int
 
     /**
