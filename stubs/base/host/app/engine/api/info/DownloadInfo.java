@@ -1,4 +1,4 @@
-// Stand-in for the download SDK's task record (a host service not rebuilt here); no members are called.
+// Stand-in for the ad SDK's downloader (DownloadInfo): type name only; the own appdownloader interfaces pass it around.
 package base.host.app.engine.api.info;
 
 public class DownloadInfo {
