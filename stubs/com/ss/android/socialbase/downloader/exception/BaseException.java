@@ -1,15 +1,5 @@
-// Stand-in for the ad SDK's downloader (BaseException): a download error with its code.
+// Stand-in for the download SDK's error type (a host service not rebuilt here); no members are called.
 package com.ss.android.socialbase.downloader.exception;
 
 public class BaseException extends Exception {
-    private final int errorCode;
-
-    public BaseException(int errorCode, String message) {
-        super(message);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }
