@@ -33,7 +33,7 @@ public class ConcurrencyTest {
 		second.open(path);
 
 		assertTrue(first.lock2(false));
-		assertFalse(second.lockWithTimeout(false, 50, 10));
+		assertFalse(second.lockWithTimeout(false, 0, 10));
 
 		first.unlock();
 		second.open(path);
