@@ -1,0 +1,4 @@
+package com.briterix.common.event;
+
+public class LoginSuccessEvent {
+}
