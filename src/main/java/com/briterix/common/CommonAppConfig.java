@@ -132,18 +132,18 @@ public class CommonAppConfig {
 
     /** Wealth level badge; null when the config has no such level. */
     public LevelBean getLevel(int level) {
-        return findLevel(mConfig == null ? null : mConfig.getLevel(), level);
+        return findLevel(mConfig == null ? null : mConfig.getLevels(), level);
     }
 
     /** Anchor level badge; null when the config has no such level. */
     public LevelBean getAnchorLevel(int levelAnchor) {
-        return findLevel(mConfig == null ? null : mConfig.getLevelanchor(), levelAnchor);
+        return findLevel(mConfig == null ? null : mConfig.getLevels_anchor(), levelAnchor);
     }
 
     private static LevelBean findLevel(List<LevelBean> list, int level) {
         if (list != null) {
             for (LevelBean bean : list) {
-                if (bean.getLevel() == level) {
+                if (bean.getLevelid() == level) {
                     return bean;
                 }
             }
@@ -198,11 +198,11 @@ public class CommonAppConfig {
     }
 
     public String getTxMapAppKey() {
-        return mConfig == null ? null : mConfig.getTx_map_app_key();
+        return mConfig == null ? null : mConfig.getTxmap_key();
     }
 
     public String getTxMapAppSecret() {
-        return mConfig == null ? null : mConfig.getTx_map_app_secret();
+        return mConfig == null ? null : mConfig.getTxmap_secret();
     }
 
     public int getAppIconRes() {

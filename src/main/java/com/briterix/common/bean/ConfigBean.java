@@ -6,12 +6,12 @@ import java.util.List;
 public class ConfigBean {
 
     private String name_coin;
-    private List<LevelBean> level;
-    private List<LevelBean> levelanchor;
+    private List<LevelBean> levels;
+    private List<LevelBean> levels_anchor;
     private String[] share_type;
     private String[] video_share_type;
-    private String tx_map_app_key;
-    private String tx_map_app_secret;
+    private String txmap_key;
+    private String txmap_secret;
     private int beauty_switch;
     private int free_live;
 
@@ -23,27 +23,27 @@ public class ConfigBean {
         this.name_coin = name_coin;
     }
 
-    public List<LevelBean> getLevel() {
-        return level;
+    public List<LevelBean> getLevels() {
+        return levels;
     }
 
-    public void setLevel(List<LevelBean> level) {
-        this.level = level;
+    public void setLevels(List<LevelBean> levels) {
+        this.levels = levels;
     }
 
-    public List<LevelBean> getLevelanchor() {
-        return levelanchor;
+    public List<LevelBean> getLevels_anchor() {
+        return levels_anchor;
     }
 
-    public void setLevelanchor(List<LevelBean> levelanchor) {
-        this.levelanchor = levelanchor;
+    public void setLevels_anchor(List<LevelBean> levels_anchor) {
+        this.levels_anchor = levels_anchor;
     }
 
     public String[] getShareType() {
         return share_type;
     }
 
-    public void setShare_type(String[] share_type) {
+    public void setShareType(String[] share_type) {
         this.share_type = share_type;
     }
 
@@ -55,20 +55,20 @@ public class ConfigBean {
         this.video_share_type = video_share_type;
     }
 
-    public String getTx_map_app_key() {
-        return tx_map_app_key;
+    public String getTxmap_key() {
+        return txmap_key;
     }
 
-    public void setTx_map_app_key(String tx_map_app_key) {
-        this.tx_map_app_key = tx_map_app_key;
+    public void setTxmap_key(String txmap_key) {
+        this.txmap_key = txmap_key;
     }
 
-    public String getTx_map_app_secret() {
-        return tx_map_app_secret;
+    public String getTxmap_secret() {
+        return txmap_secret;
     }
 
-    public void setTx_map_app_secret(String tx_map_app_secret) {
-        this.tx_map_app_secret = tx_map_app_secret;
+    public void setTxmap_secret(String txmap_secret) {
+        this.txmap_secret = txmap_secret;
     }
 
     public int getBeauty_switch() {

@@ -3,15 +3,15 @@ package com.briterix.common.bean;
 /** One user or anchor level of the server config: its number and badge image. */
 public class LevelBean {
 
-    private int level;
+    private int levelid;
     private String thumb;
 
-    public int getLevel() {
-        return level;
+    public int getLevelid() {
+        return levelid;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setLevelid(int levelid) {
+        this.levelid = levelid;
     }
 
     public String getThumb() {

@@ -29,15 +29,15 @@ public class CommonHttpUtil {
     /** info[0].orderid */
     public static void getPaypalOrder(String coinId, String paypalCoin, String money, HttpCallback callback) {
         HttpClient.getInstance().post("Common.getPaypalOrder", "getPaypalOrder")
-                .params("coinId", coinId)
-                .params("paypalCoin", paypalCoin)
+                .params("changeid", coinId)
+                .params("coin", paypalCoin)
                 .params("money", money)
                 .execute(callback);
     }
 
     public static void updatePaymentStatus(String orderId, String money, String nonce, HttpCallback callback) {
         HttpClient.getInstance().post("Common.updatePaymentStatus", "updatePaymentStatus")
-                .params("orderId", orderId)
+                .params("orderid", orderId)
                 .params("money", money)
                 .params("nonce", nonce)
                 .execute(callback);
@@ -46,14 +46,14 @@ public class CommonHttpUtil {
     /** info[0].orderid */
     public static void getVipPaypalOrder(String vipId, String money, HttpCallback callback) {
         HttpClient.getInstance().post("Common.getVipPaypalOrder", "getVipPaypalOrder")
-                .params("vipId", vipId)
+                .params("vipid", vipId)
                 .params("money", money)
                 .execute(callback);
     }
 
     public static void updateVipPaymentStatus(String orderId, String money, String nonce, HttpCallback callback) {
         HttpClient.getInstance().post("Common.updateVipPaymentStatus", "updateVipPaymentStatus")
-                .params("orderId", orderId)
+                .params("orderid", orderId)
                 .params("money", money)
                 .params("nonce", nonce)
                 .execute(callback);
