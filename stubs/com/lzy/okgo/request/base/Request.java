@@ -54,7 +54,7 @@ public abstract class Request<T, R extends Request> {
     public void execute(final AbsCallback<T> callback) {
         final OkGo okGo = OkGo.getInstance();
         final Call call = okGo.getOkHttpClient().newCall(generateRequest());
-        okGo.getDelivery().post(() -> callback.onStart(this));
+        callback.onStart(this);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
