@@ -1,0 +1,34 @@
+package com.briterix.common.custom;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+/**
+ * A tab title that changes colour and grows as its page comes in (full size when selected,
+ * MIN_SCALE of it otherwise).
+ */
+public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView {
+
+    private static final float MIN_SCALE = 0.75f;
+
+    public ScaleTransitionPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
+        float scale = MIN_SCALE + (1f - MIN_SCALE) * enterPercent;
+        setScaleX(scale);
+        setScaleY(scale);
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
+        float scale = 1f + (MIN_SCALE - 1f) * leavePercent;
+        setScaleX(scale);
+        setScaleY(scale);
+    }
+}
