@@ -1,0 +1,7 @@
+package com.briterix.beauty.bean;
+
+/**
+ * Old name of the list element type; the lists hold {@link com.briterix.beauty.model.BeautyPreset} objects.
+ */
+public class MeiYanOneKeyBean {
+}

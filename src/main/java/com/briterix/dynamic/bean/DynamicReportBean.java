@@ -1,0 +1,26 @@
+package com.briterix.dynamic.bean;
+
+/**
+ * A report reason row.
+ */
+public class DynamicReportBean {
+
+    private String name;
+    private boolean checked;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,35 @@
+package com.briterix.one.bean;
+
+/**
+ * One call record row.
+ */
+public class LiveRecordBean {
+
+    private String title;
+    private String dateEndTime;
+    private String nums;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDateEndTime() {
+        return dateEndTime;
+    }
+
+    public void setDateEndTime(String dateEndTime) {
+        this.dateEndTime = dateEndTime;
+    }
+
+    public String getNums() {
+        return nums;
+    }
+
+    public void setNums(String nums) {
+        this.nums = nums;
+    }
+}
