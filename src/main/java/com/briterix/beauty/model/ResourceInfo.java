@@ -3,7 +3,7 @@ package com.briterix.beauty.model;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.briterix.beauty.utils.BeautyManager;
+import com.briterix.beauty.manager.BeautyManager;
 
 /**
  * Resource entry mapped to JSON under the keys name, thumb and resource, plus selection and

@@ -17,6 +17,10 @@ public class DynamicBean {
     private int islike;
     private String comments = "0";
     private UserBean userinfo;
+    private String thumb;
+    private String video_thumb;
+    private String voice;
+    private int length;
 
     public String getId() {
         return id;
@@ -96,5 +100,43 @@ public class DynamicBean {
 
     public void setUserinfo(UserBean userinfo) {
         this.userinfo = userinfo;
+    }
+
+    /**
+     * Image addresses, comma separated.
+     */
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public String getVideo_thumb() {
+        return video_thumb;
+    }
+
+    public void setVideo_thumb(String video_thumb) {
+        this.video_thumb = video_thumb;
+    }
+
+    public String getVoice() {
+        return voice;
+    }
+
+    public void setVoice(String voice) {
+        this.voice = voice;
+    }
+
+    /**
+     * Voice length in seconds.
+     */
+    public int getLength() {
+        return length;
+    }
+
+    public void setLength(int length) {
+        this.length = length;
     }
 }

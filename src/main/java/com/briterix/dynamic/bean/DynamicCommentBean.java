@@ -2,6 +2,7 @@ package com.briterix.dynamic.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.briterix.common.bean.UserBean;
@@ -21,7 +22,6 @@ public class DynamicCommentBean implements Parcelable {
     private String likes = "0";
     private int islike;
     private int replys;
-    private int type;
     private String voice;
     private int length;
     private String commentid;
@@ -98,18 +98,11 @@ public class DynamicCommentBean implements Parcelable {
     }
 
     /**
-     * 1 = voice comment, else text.
+     * A voice comment carries its voice file; a text comment has none.
      */
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
+    @JSONField(serialize = false)
     public boolean isVoice() {
-        return type == 1;
+        return !TextUtils.isEmpty(voice);
     }
 
     public String getVoice() {
@@ -233,7 +226,6 @@ public class DynamicCommentBean implements Parcelable {
         likes = in.readString();
         islike = in.readInt();
         replys = in.readInt();
-        type = in.readInt();
         voice = in.readString();
         length = in.readInt();
         commentid = in.readString();
@@ -249,7 +241,6 @@ public class DynamicCommentBean implements Parcelable {
         dest.writeString(likes);
         dest.writeInt(islike);
         dest.writeInt(replys);
-        dest.writeInt(type);
         dest.writeString(voice);
         dest.writeInt(length);
         dest.writeString(commentid);

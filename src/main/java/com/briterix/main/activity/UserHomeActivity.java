@@ -37,7 +37,7 @@ import com.briterix.dynamic.activity.AbsDynamicActivity;
 import com.briterix.im.activity.ChatRoomActivity;
 import com.briterix.im.bean.ImMessageBean;
 import com.briterix.im.dialog.ChatGiftDialogFragment;
-import com.briterix.im.utils.ChatSender;
+import com.briterix.im.chat.ChatSender;
 import com.briterix.main.R;
 import com.briterix.main.views.UserDetailHolder;
 import com.briterix.main.views.UserHeaderHolder;

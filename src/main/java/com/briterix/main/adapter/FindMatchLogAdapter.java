@@ -21,7 +21,7 @@ import com.briterix.common.bean.UserBean;
 import com.briterix.common.http.CommonHttpUtil;
 import com.briterix.common.http.HttpCallback;
 import com.briterix.im.activity.ChatRoomActivity;
-import com.briterix.im.presenter.ChatSender;
+import com.briterix.im.chat.ChatSender;
 import com.briterix.main.R;
 import com.briterix.main.bean.FindMatchLogBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

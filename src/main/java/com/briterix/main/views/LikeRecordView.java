@@ -23,7 +23,7 @@ import com.briterix.common.utils.RouteUtil;
 import com.briterix.common.utils.ToastUtil;
 import com.briterix.common.utils.WordUtil;
 import com.briterix.im.activity.ChatRoomActivity;
-import com.briterix.im.helper.ChatSender;
+import com.briterix.im.chat.ChatSender;
 import com.briterix.main.R;
 import com.briterix.main.adapter.DiscoverLikeAdapter;
 import com.briterix.main.bean.friends.DiscoverScanBean;

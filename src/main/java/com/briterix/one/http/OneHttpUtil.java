@@ -41,13 +41,14 @@ public class OneHttpUtil {
     }
 
     /**
-     * 发起通话：检查金币并生成通话
+     * 通话结束：上报通话时长（秒），服务端按时长扣费
      */
-    public static void checkLive(String toUid, int type, String serviceId, HttpCallback callback) {
-        HttpClient.getInstance().post("One.checkLive", "checkLive")
-                .params("liveuid", toUid)
+    public static void hangUp(String inviteId, String toUid, int type, long length, HttpCallback callback) {
+        HttpClient.getInstance().post("One.hangUp", "hangUp")
+                .params("inviteid", inviteId)
+                .params("touid", toUid)
                 .params("type", type)
-                .params("live_service_id", serviceId)
+                .params("length", length)
                 .execute(callback);
     }
 }

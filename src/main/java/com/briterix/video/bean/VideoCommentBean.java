@@ -2,6 +2,7 @@ package com.briterix.video.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.briterix.common.bean.UserBean;
@@ -21,7 +22,6 @@ public class VideoCommentBean implements Parcelable {
     private String likes = "0";
     private int islike;
     private int replys;
-    private int type;
     private String voice;
     private int length;
     private UserBean userinfo;
@@ -97,18 +97,11 @@ public class VideoCommentBean implements Parcelable {
     }
 
     /**
-     * 1 = voice comment, else text.
+     * A voice comment carries its voice file; a text comment has none.
      */
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
+    @JSONField(serialize = false)
     public boolean isVoice() {
-        return type == 1;
+        return !TextUtils.isEmpty(voice);
     }
 
     public String getVoice() {
@@ -224,7 +217,6 @@ public class VideoCommentBean implements Parcelable {
         likes = in.readString();
         islike = in.readInt();
         replys = in.readInt();
-        type = in.readInt();
         voice = in.readString();
         length = in.readInt();
         userinfo = in.readParcelable(UserBean.class.getClassLoader());
@@ -239,7 +231,6 @@ public class VideoCommentBean implements Parcelable {
         dest.writeString(likes);
         dest.writeInt(islike);
         dest.writeInt(replys);
-        dest.writeInt(type);
         dest.writeString(voice);
         dest.writeInt(length);
         dest.writeParcelable(userinfo, flags);

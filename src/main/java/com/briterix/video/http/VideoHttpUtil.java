@@ -47,4 +47,22 @@ public class VideoHttpUtil {
                 .params("musicid", musicId)
                 .execute(callback);
     }
+
+    /**
+     * 视频举报理由
+     */
+    public static void getReportContentlist(HttpCallback callback) {
+        HttpClient.getInstance().post("Video.getReportContentlist", "getReportContentlist")
+                .execute(callback);
+    }
+
+    /**
+     * 举报视频
+     */
+    public static void videoReport(String videoId, String content, HttpCallback callback) {
+        HttpClient.getInstance().post("Video.videoReport", "videoReport")
+                .params("videoid", videoId)
+                .params("content", content)
+                .execute(callback);
+    }
 }

@@ -43,7 +43,7 @@ import com.briterix.common.mmkvs;
 import com.briterix.common.utils.ToastUtil;
 import com.briterix.common.utils.XStatusBar;
 import com.briterix.im.activity.ChatRoomActivity;
-import com.briterix.im.presenter.ChatSender;
+import com.briterix.im.chat.ChatSender;
 import com.briterix.main.R;
 import com.briterix.main.activity.MainActivity;
 import com.briterix.main.bean.supermatch.SuperMatchBean;

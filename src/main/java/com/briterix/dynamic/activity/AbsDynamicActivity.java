@@ -1,0 +1,84 @@
+package com.briterix.dynamic.activity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.briterix.common.CommonAppConfig;
+import com.briterix.common.http.HttpCallback;
+import com.briterix.common.http.HttpClient;
+import com.briterix.common.utils.ToastUtil;
+import com.briterix.dynamic.bean.DynamicBean;
+
+/**
+ * A screen showing dynamics with their comments. A sliding comment panel, where the screen has
+ * one, closes before the screen does.
+ */
+public abstract class AbsDynamicActivity extends AbsDynamicCommentActivity {
+
+    /**
+     * The sliding comment panel, or null.
+     */
+    protected View mSlidingView;
+
+    @Override
+    protected void main() {
+    }
+
+    /**
+     * The comment list was loaded again.
+     */
+    @Override
+    public void onCommentListRefresh() {
+    }
+
+    /**
+     * The "more" button of a dynamic: others' dynamics can be reported.
+     */
+    public void onSettingClick(final DynamicBean bean) {
+        if (bean == null || CommonAppConfig.getInstance().getUid().equals(bean.getUid())) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setItems(new String[]{"举报"}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        HttpClient.getInstance().post("Main.setDyReport", "setDyReport")
+                                .params("did", bean.getId())
+                                .params("content", "举报")
+                                .execute(new HttpCallback() {
+                                    @Override
+                                    public void onSuccess(int code, String msg, String[] info) {
+                                        ToastUtil.show(msg);
+                                    }
+                                });
+                    }
+                })
+                .show();
+    }
+
+    public boolean isSlidingOpen() {
+        return mSlidingView != null && mSlidingView.getVisibility() == View.VISIBLE;
+    }
+
+    public void closeSliding() {
+        if (mSlidingView != null) {
+            mSlidingView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isSlidingOpen()) {
+            closeSliding();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        HttpClient.getInstance().cancel("setDyReport");
+        super.onDestroy();
+    }
+}

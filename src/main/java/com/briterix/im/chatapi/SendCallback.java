@@ -1,0 +1,8 @@
+package com.briterix.im.chatapi;
+
+/**
+ * Result of sending one IM message.
+ */
+public interface SendCallback {
+    void onResult(boolean success);
+}
