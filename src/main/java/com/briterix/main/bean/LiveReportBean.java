@@ -1,0 +1,25 @@
+package com.briterix.main.bean;
+
+/**
+ * One report reason and whether it is ticked.
+ */
+public class LiveReportBean {
+    private String name;
+    private boolean checked;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,322 @@
+package com.briterix.main.http;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.briterix.common.CommonAppConfig;
+import com.briterix.common.bean.UserBean;
+import com.briterix.common.http.HttpCallback;
+import com.briterix.common.http.HttpClient;
+import com.briterix.common.http.JsonBean;
+import com.briterix.common.interfaces.CommonCallback;
+import com.briterix.main.bean.UserInfoParamBean;
+import com.briterix.main.bean.auth.AuthParamBean;
+import com.lzy.okgo.request.PostRequest;
+
+import java.util.Map;
+
+/**
+ * Requests of the main module. Each one posts "Main.&lt;method&gt;" under a tag; cancel(tag) drops
+ * every request still waiting under that tag.
+ */
+public class MainHttpUtil {
+
+    private static PostRequest<JsonBean> post(String method, String tag) {
+        return HttpClient.getInstance().post("Main." + method, tag);
+    }
+
+    /**
+     * Sends every non-null property of the bean under its own name.
+     */
+    private static PostRequest<JsonBean> withBean(PostRequest<JsonBean> request, Object bean) {
+        JSONObject obj = (JSONObject) JSON.toJSON(bean);
+        for (Map.Entry<String, Object> e : obj.entrySet()) {
+            if (e.getValue() != null) {
+                request.params(e.getKey(), String.valueOf(e.getValue()));
+            }
+        }
+        return request;
+    }
+
+    public static void cancel(String tag) {
+        HttpClient.getInstance().cancel(tag);
+    }
+
+    public static void getLoginInfo(HttpCallback callback) {
+        post("getLoginInfo", "getLoginInfo").execute(callback);
+    }
+
+    public static void getLoginCode(String phone, String countryCode, HttpCallback callback) {
+        post("getLoginCode", "getLoginCode").params("phone", phone).params("countryCode", countryCode).execute(callback);
+    }
+
+    public static void login(String phone, String smsCode, String countryCode, HttpCallback callback) {
+        post("login", "setLoginInfo").params("phone", phone).params("smsCode", smsCode)
+                .params("countryCode", countryCode).execute(callback);
+    }
+
+    /**
+     * Fetches the own profile, keeps it as the current user and hands it on; null when it failed.
+     */
+    public static void getBaseInfo(final CommonCallback<UserBean> commonCallback) {
+        post("getBaseInfo", "getBaseInfo").execute(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                UserBean bean = null;
+                if (code == 0 && info.length > 0) {
+                    bean = JSON.parseObject(info[0], UserBean.class);
+                    CommonAppConfig.getInstance().setUserBean(bean);
+                }
+                if (commonCallback != null) {
+                    commonCallback.callback(bean);
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (commonCallback != null) {
+                    commonCallback.callback(null);
+                }
+            }
+        });
+    }
+
+    public static void bindMobile(String phone, String smsCode, String countryCode, HttpCallback callback) {
+        post("bindMobile", "bindMobile").params("phone", phone).params("smsCode", smsCode)
+                .params("countryCode", countryCode).execute(callback);
+    }
+
+    public static void updateUserInfo(String avatarRemoteName, String nickname, HttpCallback callback) {
+        post("updateUserInfo", "updateUserInfo").params("avatarRemoteName", avatarRemoteName)
+                .params("nickname", nickname).execute(callback);
+    }
+
+    public static void setUserProfile(String avatar, String nickname, String age, String constellation,
+                                      String birthday, int sex, HttpCallback callback) {
+        post("setUserProfile", "setUserProfile").params("avatar", avatar).params("nickname", nickname)
+                .params("age", age).params("constellation", constellation).params("birthday", birthday)
+                .params("sex", String.valueOf(sex)).execute(callback);
+    }
+
+    public static void setAgent(String inviteCode, HttpCallback callback) {
+        post("setAgent", "setAgent").params("inviteCode", inviteCode).execute(callback);
+    }
+
+    public static void checkAgent(HttpCallback callback) {
+        post("checkAgent", "checkAgent").execute(callback);
+    }
+
+    public static void setUserInfos(UserInfoParamBean bean, HttpCallback callback) {
+        withBean(post("setUserInfos", "User.SetUserInfos"), bean).execute(callback);
+    }
+
+    public static void filterSetting(int type, int matchSex, HttpCallback callback) {
+        post("filterSetting", "filterSetting").params("type", String.valueOf(type))
+                .params("matchSex", String.valueOf(matchSex)).execute(callback);
+    }
+
+    public static void setDisturbSwitch(boolean open, HttpCallback callback) {
+        post("setDisturbSwitch", "setDisturbSwitch").params("open", open ? "1" : "0").execute(callback);
+    }
+
+    public static void getAuthLiveInfo(HttpCallback callback) {
+        post("getAuthLiveInfo", "Auth.GetAuthLiveInfo").execute(callback);
+    }
+
+    public static void authLive(AuthParamBean bean, HttpCallback callback) {
+        withBean(post("authLive", "Auth.AuthLive"), bean).execute(callback);
+    }
+
+    public static void authIdCard(String realName, String cardNo, String frontRemoteName, String backRemoteName,
+                                  int operType, HttpCallback callback) {
+        post("authIdCard", "User.AuthIdCard").params("realName", realName).params("cardNo", cardNo)
+                .params("frontRemoteName", frontRemoteName).params("backRemoteName", backRemoteName)
+                .params("operType", String.valueOf(operType)).execute(callback);
+    }
+
+    public static void getLiveServices(int onFlag, HttpCallback callback) {
+        post("getLiveServices", "getLiveServices").params("onFlag", String.valueOf(onFlag)).execute(callback);
+    }
+
+    public static void getLiveServices(int onFlag, String toUid, HttpCallback callback) {
+        post("getLiveServices", "getLiveServices").params("onFlag", String.valueOf(onFlag))
+                .params("toUid", toUid).execute(callback);
+    }
+
+    public static void setLiveService(String serviceId, String voiceRemoteName, String content, String time,
+                                      HttpCallback callback) {
+        post("setLiveService", "setLiveService").params("serviceId", serviceId)
+                .params("voiceRemoteName", voiceRemoteName).params("content", content).params("time", time)
+                .execute(callback);
+    }
+
+    public static void setLiveServiceSwith(String serviceId, String status, HttpCallback callback) {
+        post("setLiveServiceSwith", "setLiveServiceSwith").params("serviceId", serviceId)
+                .params("status", status).execute(callback);
+    }
+
+    public static void getSkills(HttpCallback callback) {
+        post("getSkills", "getSkills").execute(callback);
+    }
+
+    public static void getMyVip(HttpCallback callback) {
+        post("getMyVip", "getMyVip").execute(callback);
+    }
+
+    public static void buyVipWithCoin(String vipId, HttpCallback callback) {
+        post("buyVipWithCoin", "buyVipWithCoin").params("vipId", vipId).execute(callback);
+    }
+
+    public static void getCashAccountList(HttpCallback callback) {
+        post("getCashAccountList", "GetUserAccountList").execute(callback);
+    }
+
+    public static void addCashAccount(String account, String accountName, String accountBank, int type,
+                                      HttpCallback callback) {
+        post("addCashAccount", "addCashAccount").params("account", account).params("accountName", accountName)
+                .params("accountBank", accountBank).params("type", String.valueOf(type)).execute(callback);
+    }
+
+    public static void deleteCashAccount(String id, HttpCallback callback) {
+        post("deleteCashAccount", "deleteCashAccount").params("id", id).execute(callback);
+    }
+
+    public static void friendUnlock(int type, String toUid, HttpCallback callback) {
+        post("friendUnlock", "friendUnlock").params("type", String.valueOf(type)).params("toUid", toUid)
+                .execute(callback);
+    }
+
+    public static void getFriendRecommond(String toUid, HttpCallback callback) {
+        post("getFriendRecommond", "Friends.Recommend").params("toUid", toUid).execute(callback);
+    }
+
+    public static void askWx(String toUid, HttpCallback callback) {
+        post("askWx", "Friends.AskWx").params("toUid", toUid).execute(callback);
+    }
+
+    public static void getLikeFriendList(int type, int p, HttpCallback callback) {
+        post("getLikeFriendList", "Friends.LikeList").params("type", String.valueOf(type))
+                .params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getNoticeCount(int type, HttpCallback callback) {
+        post("getNoticeCount", "User.GetNoticeCount").params("type", String.valueOf(type)).execute(callback);
+    }
+
+    public static void hasRead(int type, HttpCallback callback) {
+        post("hasRead", "User.HasRead").params("type", String.valueOf(type)).execute(callback);
+    }
+
+    public static void getMyWall(HttpCallback callback) {
+        post("getMyWall", "getMyAlbum").execute(callback);
+    }
+
+    public static void deleteWall(String id, HttpCallback callback) {
+        post("deleteWall", "deleteWall").params("id", id).execute(callback);
+    }
+
+    public static void getHot(int p, byte sex, byte chatType, HttpCallback callback) {
+        post("getHot", "getHot").params("p", String.valueOf(p)).params("sex", String.valueOf(sex))
+                .params("chatType", String.valueOf(chatType)).execute(callback);
+    }
+
+    public static void getNear(int p, HttpCallback callback) {
+        post("getNear", "getNear").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getNew(int p, HttpCallback callback) {
+        post("getNew", "getNew").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getHomeUserList(int auth, int p, HttpCallback callback) {
+        post("getHomeUserList", "HomeUserList").params("auth", String.valueOf(auth))
+                .params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getRecommendList(int page, HttpCallback callback) {
+        post("getRecommendList", "getRecommendList").params("page", String.valueOf(page)).execute(callback);
+    }
+
+    public static void superMatch(HttpCallback callback) {
+        post("superMatch", "superMatch").execute(callback);
+    }
+
+    public static void findMatchLog(int p, HttpCallback callback) {
+        post("findMatchLog", "findMatchLog").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void setBroadcast(String content, String isFree, HttpCallback callback) {
+        post("setBroadcast", "setBroadcast").params("content", content).params("isFree", isFree).execute(callback);
+    }
+
+    public static void getCryList(HttpCallback callback, int p) {
+        post("getCryList", "getCryList").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getTopicList(HttpCallback callback) {
+        post("getTopicList", "getTopicList").execute(callback);
+    }
+
+    public static void getHotTopic(HttpCallback callback) {
+        post("getHotTopic", "getHotTopic").execute(callback);
+    }
+
+    public static void searchTopic(String keyword, HttpCallback callback) {
+        post("searchTopic", "searchTopic").params("keyword", keyword).execute(callback);
+    }
+
+    public static void getTopicDetailData(String tid, HttpCallback callback) {
+        post("getTopicDetailData", "getTopicDetailData").params("tid", tid).execute(callback);
+    }
+
+    public static void getTopicDetail(int tid, String sort, int p, HttpCallback callback) {
+        post("getTopicDetail", "getTopicDetail").params("tid", String.valueOf(tid)).params("sort", sort)
+                .params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void setTopicCare(String tid, HttpCallback callback) {
+        post("setTopicCare", "setTopicCare").params("tid", tid).execute(callback);
+    }
+
+    public static void setDZan(String did, HttpCallback callback) {
+        post("setDZan", "setDZan").params("did", did).execute(callback);
+    }
+
+    public static void setPlDZan(String cid, HttpCallback callback) {
+        post("setPlDZan", "setPlDZan").params("cid", cid).execute(callback);
+    }
+
+    public static void getDyDetailCommentList(int p, String did, String sort, HttpCallback callback) {
+        post("getDyDetailCommentList", "getDyDetailCommentList").params("p", String.valueOf(p))
+                .params("did", did).params("sort", sort).execute(callback);
+    }
+
+    public static void getAnonUserInfo(HttpCallback callback) {
+        post("getAnonUserInfo", "getAnonUserInfo").execute(callback);
+    }
+
+    public static void getRandomNickName(HttpCallback callback) {
+        post("getRandomNickName", "getRandomNickName").execute(callback);
+    }
+
+    public static void setRandomNickName(String nkid, HttpCallback callback) {
+        post("setRandomNickName", "setRandomNickName").params("nkid", nkid).execute(callback);
+    }
+
+    public static void getTopicReport(HttpCallback callback) {
+        post("getTopicReport", "getTopicReport").execute(callback);
+    }
+
+    public static void getDyReportType(HttpCallback callback) {
+        post("getDyReportType", "getDyReportType").execute(callback);
+    }
+
+    public static void setTopicReport(String tid, String reasonText, HttpCallback callback) {
+        post("setTopicReport", "setTopicReport").params("tid", tid).params("reasonText", reasonText)
+                .execute(callback);
+    }
+
+    public static void setDyReport(String targetId, String reasonText, HttpCallback callback) {
+        post("setDyReport", "setDyReport").params("targetId", targetId).params("reasonText", reasonText)
+                .execute(callback);
+    }
+}
