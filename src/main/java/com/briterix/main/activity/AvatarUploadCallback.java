@@ -10,6 +10,7 @@ import com.briterix.main.bean.UserInfoParamBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.briterix.common.upload.UploadCallback;
 
 /**
  * Receives the upload strategy. A null strategy shows a toast and stops, so nothing is saved.
@@ -35,6 +36,28 @@ class AvatarUploadCallback extends CommonCallback<UploadStrategy> {
         List<UploadBean> list = new ArrayList<>();
         list.clear();
         list.add(new UploadBean(activity.avatarFile));
-        activity.uploadStrategy.upload(list, true, new UploadFinishCallback(this));
+        activity.uploadStrategy.upload(list, true, new AvatarUploadFinishCallback(this));
+    }
+}
+
+/**
+ * Last step of the avatar save. It saves only when the upload completed with at least one file,
+ * storing the first file's remote name on both the activity and the bean.
+ */
+class AvatarUploadFinishCallback implements UploadCallback {
+    final AvatarUploadCallback owner;
+
+    AvatarUploadFinishCallback(AvatarUploadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinish(List<UploadBean> successList, boolean completed) {
+        if (completed && successList != null && successList.size() > 0) {
+            owner.activity.avatarUrl = successList.get(0).getRemoteFileName();
+            owner.userInfoBean.setAvatar(owner.activity.avatarUrl);
+
+            owner.activity.saveUserInfo(owner.userInfoBean);
+        }
     }
 }
