@@ -1,13 +1,14 @@
 package com.briterix.main.bean;
 
 /**
- * One bedtime story: name, plays, cover, and how far it has played (stamps in ms).
+ * One bedtime story: name, plays, cover, audio address, and how far it has played (stamps in ms).
  */
 public class MusicListItem {
     private int id;
     private String name;
     private String num;
     private String pic;
+    private String url;
     private int nowDurationStamp;
     private int durationStamp;
 
@@ -57,5 +58,13 @@ public class MusicListItem {
 
     public void setDurationStamp(int durationStamp) {
         this.durationStamp = durationStamp;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

@@ -35,10 +35,10 @@ public final class ItemMainListBinding implements ViewBinding {
   public final MyRadioButton btnFollow;
 
   @NonNull
-  public final InGeneralUserBinding inGeneralUser;
+  public final UserGeneralInfoBinding inGeneralUser;
 
   @NonNull
-  public final InSpecialUserBinding inSpecialUser;
+  public final UserSpecialInfoBinding inSpecialUser;
 
   @NonNull
   public final LinearLayout linearLeft;
@@ -60,7 +60,7 @@ public final class ItemMainListBinding implements ViewBinding {
 
   private ItemMainListBinding(@NonNull RelativeLayout rootView, @NonNull RoundedImageView avatar,
       @NonNull View botline, @NonNull MyRadioButton btnFollow,
-      @NonNull InGeneralUserBinding inGeneralUser, @NonNull InSpecialUserBinding inSpecialUser,
+      @NonNull UserGeneralInfoBinding inGeneralUser, @NonNull UserSpecialInfoBinding inSpecialUser,
       @NonNull LinearLayout linearLeft, @NonNull LinearLayout linearUserInfoMain,
       @NonNull TextView name, @NonNull TextView order, @NonNull ImageView sex,
       @NonNull DrawableTextView votes) {
@@ -134,7 +134,7 @@ public final class ItemMainListBinding implements ViewBinding {
       }
       // The nested bind can throw its own missing-view exception for an id inside this view. When
       // it does, the lookups after it never run.
-      InGeneralUserBinding binding_inGeneralUser = InGeneralUserBinding.bind(inGeneralUser);
+      UserGeneralInfoBinding binding_inGeneralUser = UserGeneralInfoBinding.bind(inGeneralUser);
 
       id = R.id.in_special_user;
       View inSpecialUser = rootView.findViewById(id);
@@ -143,7 +143,7 @@ public final class ItemMainListBinding implements ViewBinding {
       }
       // As with in_general_user, a failure here stops before linear_left and later ids are
       // checked.
-      InSpecialUserBinding binding_inSpecialUser = InSpecialUserBinding.bind(inSpecialUser);
+      UserSpecialInfoBinding binding_inSpecialUser = UserSpecialInfoBinding.bind(inSpecialUser);
 
       id = R.id.linear_left;
       LinearLayout linearLeft = (LinearLayout) rootView.findViewById(id);

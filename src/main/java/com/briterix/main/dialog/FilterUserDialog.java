@@ -100,7 +100,7 @@ public class FilterUserDialog extends AbsDialogFragment implements View.OnClickL
             userAuth = 2;
         }
         if (listener != null) {
-            listener.onUserAuthSelect(userAuth);
+            listener.onAuthChanged(userAuth);
         }
         dismiss();
     }
@@ -116,6 +116,6 @@ public class FilterUserDialog extends AbsDialogFragment implements View.OnClickL
     }
 
     public interface OnUserAuthSelectListener {
-        void onUserAuthSelect(int userAuth);
+        void onAuthChanged(int userAuth);
     }
 }
