@@ -248,7 +248,7 @@ public class MainHttpUtil {
         post("setBroadcast", "setBroadcast").params("content", content).params("isFree", isFree).execute(callback);
     }
 
-    public static void getCryList(HttpCallback callback, int p) {
+    public static void getCryList(int p, HttpCallback callback) {
         post("getCryList", "getCryList").params("p", String.valueOf(p)).execute(callback);
     }
 

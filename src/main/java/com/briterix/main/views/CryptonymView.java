@@ -110,7 +110,7 @@ public class CryptonymView extends LazyViewHolder {
 
             @Override
             public void loadData(int p, HttpCallback callback) {
-                MainHttpUtil.getCryList(callback, p);
+                MainHttpUtil.getCryList(p, callback);
             }
 
             @Override
@@ -250,7 +250,7 @@ public class CryptonymView extends LazyViewHolder {
                 if (position == i) {
                     currentTopicHolder = new CryptonymTopicViewHolder(mContext, parent);
                     // Each page shows the group of up to four topics at the same index.
-                    currentTopicHolder.setTopics(topicGroups.get(i));
+                    currentTopicHolder.replaceTopics(topicGroups.get(i));
                     vh = currentTopicHolder;
                     itemViews[position] = vh;
 

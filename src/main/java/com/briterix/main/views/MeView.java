@@ -506,7 +506,7 @@ public class MeView extends LazyViewHolder implements View.OnClickListener {
         } else if (i == R.id.mmgv_wallet) {
             mContext.startActivity(new Intent(mContext, WalletActivity.class));
         } else if (i == R.id.mmgv_info || i == R.id.ll_fill_info) {
-            UserProfileActivity.forward(mContext);
+            UserProfileActivity.start(mContext);
         } else if (i == R.id.mmgv_real) {
             mContext.startActivity(new Intent(mContext, RealManActivity.class));
         } else if (i == R.id.mmgv_wechat) {

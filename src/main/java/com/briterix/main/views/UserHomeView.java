@@ -156,7 +156,7 @@ public class UserHomeView extends LazyViewHolder implements AppBarLayout.e_2 {
         // tolerates null.
         serviceAdapter = new ServiceCardAdapter(this, userBean.getAvatar());
         serviceRecycler.setAdapter(serviceAdapter);
-        serviceAdapter.setOnItemClickListener(new PositionListener<ServiceCard>() {
+        serviceAdapter.setCallOnClickListener(new PositionListener<ServiceCard>() {
             @Override
             public void onPositionChanged(ServiceCard bean, int position) {
                 // Mode 2 together with the card's service id opens a chat tied to that service.

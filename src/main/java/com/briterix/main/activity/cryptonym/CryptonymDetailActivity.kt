@@ -73,7 +73,7 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
         binding.topicRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.topicRecyclerView.adapter = topicAdapter
         initIndicator()
-        keyBoardHeightUtil = KeyBoardHeightUtil(mContext, binding.rootLayout, this)
+        keyBoardHeightUtil = KeyBoardHeightUtil(mContext, binding.root, this)
         keyBoardHeightUtil?.start()
         // isReal is sent with each comment as "1" when the switch is on and "0" otherwise.
         binding.mSwitch.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -10,7 +10,7 @@ import com.briterix.common.ktx.base.BaseVMFragment
 import com.briterix.common.ktx.viewbinding.binding
 import com.briterix.main.R
 import com.briterix.main.bean.cryptonym.DyDetailComment
-import com.briterix.main.databinding.FragmentCryptonymDetailCommentBinding
+import com.briterix.main.binding.CryptonymDetailCommentBinding as FragmentCryptonymDetailCommentBinding
 import com.briterix.main.http.MainHttpUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.Arrays

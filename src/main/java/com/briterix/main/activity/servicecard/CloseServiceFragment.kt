@@ -15,7 +15,7 @@ import com.briterix.common.ktx.viewbinding.binding
 import com.briterix.common.mmkvs
 import com.briterix.main.R
 import com.briterix.main.bean.ServiceCard
-import com.briterix.main.databinding.FragmentTurnonBinding
+import com.briterix.main.binding.TurnOnFragmentBinding as FragmentTurnonBinding
 import com.briterix.main.audio.AudioUtil
 import com.briterix.main.audio.AudioUtil.AudioListener
 import com.briterix.main.audio.VoicePlayer
@@ -84,7 +84,7 @@ class CloseServiceFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragm
                 }
             }
         })
-        mViewModel.serviceSwitchStatus.observe(this, Observer {
+        mViewModel.setServiceSwithStatus.observe(this, Observer {
             it.showSuccess?.let { data ->
                 loadData()
             }
@@ -148,7 +148,7 @@ class CloseServiceFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragm
             // A row counts as playing only when its live_service_id matches the id VoicePlayer is
             // playing.
             val inPlayInMe =
-                VoicePlayer.getPlayingId() == item.live_service_id.toInt()
+                VoicePlayer.playingId == item.live_service_id.toInt()
             when (holder.itemViewType) {
                 0 -> {
                     var json = CommonAppConfig.getInstance().userBean.avatar
@@ -269,7 +269,7 @@ class CloseServiceFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragm
                             // Any message clears the playing id. A "still loading" message starts
                             // playback again with this same listener, so it retries for as long as
                             // that message keeps coming back.
-                            VoicePlayer.setPlayingId(-1)
+                            VoicePlayer.playingId = -1
                             if (msg.contains("正在加载中,请稍候")) {
                                 VoicePlayer.playItem(
                                     mAudioUtil,

@@ -18,7 +18,7 @@ import com.briterix.main.audio.AudioUtil
 import com.briterix.main.audio.VoicePlayer
 import com.briterix.main.bean.ServiceCard
 import com.briterix.main.binding.TurnOnCellBinding
-import com.briterix.main.databinding.FragmentTurnonBinding
+import com.briterix.main.binding.TurnOnFragmentBinding as FragmentTurnonBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BasePopupView
@@ -72,7 +72,7 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
             override fun convert(holder: BaseViewHolder, item: ServiceCard) {
                 // A row counts as playing only when its id matches the single id VoicePlayer
                 // holds, so at most one row shows the playing state.
-                val isMeInPlay = VoicePlayer.getPlayingId() == item.live_service_id.toInt()
+                val isMeInPlay = VoicePlayer.playingId == item.live_service_id.toInt()
                 val binding = holder.getBinding<TurnOnCellBinding>()
 
                 // Review codes 0 and 2 look the same in both lists; only code 1 shows a different
@@ -168,7 +168,7 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
                     override fun onMessage(msg: String) {
                         // The player id is cleared before anything else, so no row stays marked as
                         // playing after a message, even when playback is retried.
-                        VoicePlayer.setPlayingId(-1)
+                        VoicePlayer.playingId = -1
                         // Retry playback while the audio is still loading
                         if (msg.contains("正在加载中,请稍候")) {
                             // The retry passes this same listener, so playback is retried each
@@ -251,7 +251,7 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
     }
 
     override fun startObserve() {
-        mViewModel.getCardListStatus().observe(this) {
+        mViewModel.cardListStatus.observe(this) {
             if (it.showLoading) {
                 showLoading()
             } else {
@@ -266,7 +266,7 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
             mAdapter.setList(it.showSuccess)
         }
 
-        mViewModel.getSubmitStatus().observe(this) {
+        mViewModel.submitStatus.observe(this) {
             if (it.showLoading) {
                 showLoading()
             } else {
@@ -282,7 +282,7 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
         }
 
         // Switching a card changes its state on the server, so the list is reloaded to match.
-        mViewModel.getServiceSwitchStatus().observe(this) {
+        mViewModel.setServiceSwithStatus.observe(this) {
             it.showSuccess?.let {
                 loadServiceCards()
             }
