@@ -319,4 +319,36 @@ public class MainHttpUtil {
         post("setDyReport", "setDyReport").params("targetId", targetId).params("reasonText", reasonText)
                 .execute(callback);
     }
+
+    /**
+     * Wallet coin records of one kind: type 1 income, 2 spending.
+     */
+    public static void getCoinRecord(int type, int p, HttpCallback callback) {
+        post("getCoinRecord", "getCoinRecord").params("type", String.valueOf(type))
+                .params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
+     * Visit records: type 1 who visited me, 2 whom I visited.
+     */
+    public static void getScanList(int type, int p, HttpCallback callback) {
+        post("getScanList", "getScanList").params("type", String.valueOf(type))
+                .params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
+     * WeChat requests: type 1 sent, 2 received.
+     */
+    public static void getWechatApplyList(int type, int p, HttpCallback callback) {
+        post("getWechatApplyList", "getWechatApplyList").params("type", String.valueOf(type))
+                .params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
+     * Answers a received WeChat request: agree 1 gives the WeChat id, 0 declines.
+     */
+    public static void dealWechatApply(String id, int agree, HttpCallback callback) {
+        post("dealWechatApply", "dealWechatApply").params("id", id).params("agree", String.valueOf(agree))
+                .execute(callback);
+    }
 }

@@ -6,12 +6,14 @@ import com.alibaba.fastjson.annotation.JSONField;
  * One WeChat request; addtime is in seconds, ask_status a digit string.
  */
 public class WechatApplyBean {
+    private String id;
     private String avatar;
     @JSONField(name = "user_nickname")
     private String userNiceName;
     private int sex;
     private String addtime;
     private String ask_status;
+    private String wx;
 
     public String getAvatar() {
         return avatar;
@@ -51,5 +53,21 @@ public class WechatApplyBean {
 
     public void setAsk_status(String ask_status) {
         this.ask_status = ask_status;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getWx() {
+        return wx;
+    }
+
+    public void setWx(String wx) {
+        this.wx = wx;
     }
 }
