@@ -351,4 +351,18 @@ public class MainHttpUtil {
         post("dealWechatApply", "dealWechatApply").params("id", id).params("agree", String.valueOf(agree))
                 .execute(callback);
     }
+
+    /**
+     * Bedtime stories, page by page.
+     */
+    public static void getMusicList(int p, HttpCallback callback) {
+        post("getMusicList", "getMusicList").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
+     * The own album, page by page.
+     */
+    public static void getMyPhotos(int p, HttpCallback callback) {
+        post("getMyPhotos", "getMyPhotos").params("p", String.valueOf(p)).execute(callback);
+    }
 }
