@@ -1,7 +1,6 @@
 package com.briterix.main.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,7 +15,7 @@ public class LauncherActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CommonAppConfig config = CommonAppConfig.getInstance();
-        if (!TextUtils.isEmpty(config.getUid()) && !TextUtils.isEmpty(config.getToken())) {
+        if (config.isLogin()) {
             MainActivity.forward(this, false, false);
         } else {
             LoginPhoneActivity.start(this);
