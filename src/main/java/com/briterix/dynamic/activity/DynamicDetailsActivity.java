@@ -124,6 +124,8 @@ public class DynamicDetailsActivity extends AbsDynamicActivity implements Dynami
             bean.setDatetime(format.format(new Date(obj.getLongValue("addtime") * 1000)));
             String commentId = obj.getString("commentid");
             if (TextUtils.isEmpty(commentId) || "0".equals(commentId)) {
+                // replies to a top-level comment name it as their thread
+                bean.setCommentId(bean.getId());
                 parents.add(bean);
             } else {
                 List<DynamicCommentBean> list = replies.get(commentId);

@@ -38,7 +38,7 @@ public class DynamicHttpUtil {
                 .params("commentid", commentId)
                 .params("parentid", parentId)
                 .params("voice", voice)
-                .params("length", length)
+                .params("length", String.valueOf(length))
                 .execute(callback);
     }
 
@@ -66,7 +66,7 @@ public class DynamicHttpUtil {
     public static void getComments(String dynamicId, int p, HttpCallback callback) {
         HttpClient.getInstance().post("Dynamic.getComments", "getComments")
                 .params("dynamicid", dynamicId)
-                .params("p", p)
+                .params("p", String.valueOf(p))
                 .execute(callback);
     }
 }

@@ -48,7 +48,7 @@ public class SystemMessageActivity extends AbsActivity {
         scrollView.addView(mList);
         setContentView(scrollView);
         HttpClient.getInstance().post("Main.getSystemNotice", "getSystemNotice")
-                .params("p", 1)
+                .params("p", "1")
                 .execute(new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {

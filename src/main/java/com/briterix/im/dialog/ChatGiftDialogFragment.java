@@ -143,7 +143,7 @@ public class ChatGiftDialogFragment extends DialogFragment implements View.OnCli
         HttpClient.getInstance().post("Main.sendGift", "sendGift")
                 .params("touid", mLiveUid)
                 .params("giftid", mSelected.getId())
-                .params("num", 1)
+                .params("num", "1")
                 .execute(new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {

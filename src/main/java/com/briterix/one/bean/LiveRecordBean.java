@@ -7,7 +7,7 @@ public class LiveRecordBean {
 
     private String title;
     private String dateEndTime;
-    private String nums;
+    private long nums;
 
     public String getTitle() {
         return title;
@@ -25,11 +25,11 @@ public class LiveRecordBean {
         this.dateEndTime = dateEndTime;
     }
 
-    public String getNums() {
+    public long getNums() {
         return nums;
     }
 
-    public void setNums(String nums) {
+    public void setNums(long nums) {
         this.nums = nums;
     }
 }

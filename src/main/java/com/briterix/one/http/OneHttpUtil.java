@@ -47,8 +47,8 @@ public class OneHttpUtil {
         HttpClient.getInstance().post("One.hangUp", "hangUp")
                 .params("inviteid", inviteId)
                 .params("touid", toUid)
-                .params("type", type)
-                .params("length", length)
+                .params("type", String.valueOf(type))
+                .params("length", String.valueOf(length))
                 .execute(callback);
     }
 }

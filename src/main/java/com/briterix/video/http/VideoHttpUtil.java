@@ -44,7 +44,7 @@ public class VideoHttpUtil {
      */
     public static void setMusicCollect(int musicId, HttpCallback callback) {
         HttpClient.getInstance().post("Video.setMusicCollect", "setMusicCollect")
-                .params("musicid", musicId)
+                .params("musicid", String.valueOf(musicId))
                 .execute(callback);
     }
 
