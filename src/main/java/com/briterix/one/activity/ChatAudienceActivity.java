@@ -11,6 +11,7 @@ import com.briterix.common.bean.ChatAudienceParam;
 import com.briterix.common.bean.UserBean;
 import com.briterix.common.http.CommonHttpUtil;
 import com.briterix.common.http.HttpCallback;
+import com.briterix.common.utils.RouteUtil;
 import com.briterix.im.dialog.ChatGiftDialogFragment;
 import com.briterix.one.chatview.AudienceInviteHolder;
 import com.briterix.one.chatview.ChatAudienceControlsHolder;
@@ -134,11 +135,7 @@ public class ChatAudienceActivity extends ChatBaseActivity {
      * 充值：打开我的金币页
      */
     public void openChargeWindow(boolean fromGift) {
-        try {
-            startActivity(new Intent(this, Class.forName("com.briterix.main.activity.MyCoinActivity")));
-        } catch (ClassNotFoundException e) {
-            // the wallet screen is not part of this build
-        }
+        RouteUtil.forwardMyCoin(mInviteId, fromGift ? "3" : "2");
     }
 
     @Override

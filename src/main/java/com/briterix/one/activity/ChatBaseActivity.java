@@ -2,15 +2,18 @@ package com.briterix.one.activity;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.briterix.beauty.holder.BasicBeautyPanel;
+import com.briterix.beauty.holder.BeautyPagerView;
+import com.briterix.beauty.interfaces.BeautyPanel;
+import com.briterix.common.CommonAppConfig;
 import com.briterix.common.activity.AbsActivity;
 import com.briterix.common.http.HttpCallback;
 import com.briterix.common.utils.ToastUtil;
 import com.briterix.im.chat2.ChatInviteSender;
+import com.briterix.one.chatview.CameraPreviewHelper;
 import com.briterix.one.chatview.ChatControlsHolder;
 import com.briterix.one.http.OneHttpUtil;
 
@@ -52,7 +55,8 @@ public abstract class ChatBaseActivity extends AbsActivity {
     protected FrameLayout mControlsContainer;
     protected FrameLayout mInviteContainer;
     protected ChatControlsHolder mControlsHolder;
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    protected CameraPreviewHelper mCameraPreview;
+    private BeautyPanel mBeautyPanel;
 
     @Override
     protected int getLayoutId() {
@@ -84,6 +88,11 @@ public abstract class ChatBaseActivity extends AbsActivity {
         mRootView.addView(mControlsContainer, new FrameLayout.LayoutParams(-1, -1));
         mRootView.addView(mInviteContainer, new FrameLayout.LayoutParams(-1, -1));
         setContentView(mRootView);
+        if (mChatType == 1) {
+            mCameraPreview = new CameraPreviewHelper(this, mVideoContainer);
+            mCameraPreview.addToParent();
+            mCameraPreview.startPreview();
+        }
         ChatInviteSender.getInstance().setCurrentInviteId(mInviteId);
         EventBus.getDefault().register(this);
         showInvite();
@@ -189,10 +198,21 @@ public abstract class ChatBaseActivity extends AbsActivity {
     }
 
     public void openBeauty() {
+        if (mBeautyPanel == null) {
+            if (CommonAppConfig.getInstance().isMhBeautyEnable()) {
+                mBeautyPanel = new BeautyPagerView(this, mRootView);
+            } else {
+                mBeautyPanel = new BasicBeautyPanel(this, mRootView);
+            }
+        }
+        mBeautyPanel.show();
     }
 
     public void switchCamera() {
         mFrontCamera = !mFrontCamera;
+        if (mCameraPreview != null) {
+            mCameraPreview.switchCamera();
+        }
     }
 
     public void setMute(boolean mute) {
@@ -213,6 +233,10 @@ public abstract class ChatBaseActivity extends AbsActivity {
 
     @Override
     public void onBackPressed() {
+        if (mBeautyPanel != null && mBeautyPanel.isShowed()) {
+            mBeautyPanel.hide();
+            return;
+        }
         hangUp();
     }
 
@@ -222,9 +246,11 @@ public abstract class ChatBaseActivity extends AbsActivity {
         if (mInviteId != null && mInviteId.equals(ChatInviteSender.getInstance().getCurrentInviteId())) {
             ChatInviteSender.getInstance().setCurrentInviteId(null);
         }
-        mHandler.removeCallbacksAndMessages(null);
         if (mControlsHolder != null) {
             mControlsHolder.release();
+        }
+        if (mCameraPreview != null) {
+            mCameraPreview.release();
         }
         super.onDestroy();
     }
