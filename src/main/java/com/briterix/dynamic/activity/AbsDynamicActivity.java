@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.briterix.common.CommonAppConfig;
 import com.briterix.common.http.HttpCallback;
-import com.briterix.common.http.HttpClient;
 import com.briterix.common.utils.ToastUtil;
 import com.briterix.dynamic.bean.DynamicBean;
+import com.briterix.main.http.MainHttpUtil;
 
 /**
  * A screen showing dynamics with their comments. A sliding comment panel, where the screen has
@@ -43,10 +43,7 @@ public abstract class AbsDynamicActivity extends AbsDynamicCommentActivity {
                 .setItems(new String[]{"举报"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        HttpClient.getInstance().post("Main.setDyReport", "setDyReport")
-                                .params("did", bean.getId())
-                                .params("content", "举报")
-                                .execute(new HttpCallback() {
+                        MainHttpUtil.setDyReport(bean.getId(), "举报", new HttpCallback() {
                                     @Override
                                     public void onSuccess(int code, String msg, String[] info) {
                                         ToastUtil.show(msg);
@@ -78,7 +75,7 @@ public abstract class AbsDynamicActivity extends AbsDynamicCommentActivity {
 
     @Override
     protected void onDestroy() {
-        HttpClient.getInstance().cancel("setDyReport");
+        MainHttpUtil.cancel("setDyReport");
         super.onDestroy();
     }
 }
