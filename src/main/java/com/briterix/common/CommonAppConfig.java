@@ -2,6 +2,7 @@ package com.briterix.common;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.briterix.common.bean.ConfigBean;
 import com.briterix.common.bean.LevelBean;
 import com.briterix.common.bean.UserBean;
@@ -15,8 +16,8 @@ import java.util.Map;
 
 /**
  * Session and server config of the app: the logged-in uid/token and user, the server config
- * (coin name, levels, map keys, switches). A saved login survives restarts: {@link #init()}
- * reads it back at start.
+ * (coin name, levels, map keys, switches). A saved login (with its user) and the last config
+ * survive restarts: {@link #init()} reads them back at start.
  */
 public class CommonAppConfig {
 
@@ -30,6 +31,8 @@ public class CommonAppConfig {
 
     private static final String KEY_UID = "uid";
     private static final String KEY_TOKEN = "token";
+    private static final String KEY_USER_INFO = "userInfo";
+    private static final String KEY_CONFIG = "config";
     private static final String KEY_SWITCH_DISTURB = "switchDisturb";
     private static final String KEY_CHARGE_GUIDE = "chargeGuide";
 
@@ -62,9 +65,23 @@ public class CommonAppConfig {
         mUid = sp.getStringValue(KEY_UID);
         mToken = sp.getStringValue(KEY_TOKEN);
         mUserBean = null;
+        if (!TextUtils.isEmpty(mUid)) {
+            mUserBean = parse(sp.getStringValue(KEY_USER_INFO), UserBean.class);
+        }
         mUserItemList = null;
-        mConfig = null;
+        mConfig = parse(sp.getStringValue(KEY_CONFIG), ConfigBean.class);
         mLoginIM = false;
+    }
+
+    private static <T> T parse(String json, Class<T> type) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return JSON.parseObject(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     public String getUid() {
@@ -80,15 +97,20 @@ public class CommonAppConfig {
      * complete yet), so the next start asks to log in again; with save true it is stored.
      */
     public void setLoginInfo(String uid, String token, boolean save) {
+        if (!TextUtils.equals(uid, mUid)) {
+            mUserBean = null;
+        }
         mUid = uid;
         mToken = token;
+        SpUtil sp = SpUtil.getInstance();
         if (save) {
             Map<String, String> map = new HashMap<>();
             map.put(KEY_UID, uid);
             map.put(KEY_TOKEN, token);
-            SpUtil.getInstance().setMultiStringValue(map);
+            map.put(KEY_USER_INFO, mUserBean == null ? "" : JSON.toJSONString(mUserBean));
+            sp.setMultiStringValue(map);
         } else {
-            SpUtil.getInstance().removeValue(KEY_UID, KEY_TOKEN);
+            sp.removeValue(KEY_UID, KEY_TOKEN, KEY_USER_INFO);
         }
     }
 
@@ -103,15 +125,19 @@ public class CommonAppConfig {
         mUserBean = null;
         mUserItemList = null;
         mLoginIM = false;
-        SpUtil.getInstance().removeValue(KEY_UID, KEY_TOKEN);
+        SpUtil.getInstance().removeValue(KEY_UID, KEY_TOKEN, KEY_USER_INFO);
     }
 
     public UserBean getUserBean() {
         return mUserBean;
     }
 
+    /** The logged-in user (from getBaseInfo); kept across starts while the login is saved. */
     public void setUserBean(UserBean bean) {
         mUserBean = bean;
+        if (bean != null && !TextUtils.isEmpty(SpUtil.getInstance().getStringValue(KEY_UID))) {
+            SpUtil.getInstance().setStringValue(KEY_USER_INFO, JSON.toJSONString(bean));
+        }
     }
 
     public List<UserItemBean> getUserItemList() {
@@ -126,8 +152,12 @@ public class CommonAppConfig {
         return mConfig;
     }
 
+    /** The server config (Common.getConfig); the last one is kept for the next start. */
     public void setConfig(ConfigBean config) {
         mConfig = config;
+        if (config != null) {
+            SpUtil.getInstance().setStringValue(KEY_CONFIG, JSON.toJSONString(config));
+        }
     }
 
     /** Wealth level badge; null when the config has no such level. */

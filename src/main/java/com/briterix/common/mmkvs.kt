@@ -52,4 +52,6 @@ object mmkvs {
 
     @JvmStatic
     var isSaveService by mmkvDef.mmk.boolean_("isSaveService", false)
+
+    @JvmName("saveService") fun setSaveService(save: Boolean) { isSaveService = save } // Kotlin callers use the Java setter name
 }

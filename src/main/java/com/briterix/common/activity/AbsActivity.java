@@ -2,9 +2,12 @@ package com.briterix.common.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.briterix.common.R;
 import com.briterix.common.interfaces.LifeCycleListener;
 
 import java.util.ArrayList;
@@ -12,7 +15,8 @@ import java.util.List;
 
 /**
  * Base of the app's screens: sets the content view from {@link #getLayoutId()}, then runs
- * {@link #main(Bundle)}; view holders subscribed through
+ * {@link #main(Bundle)}. A title bar (view_title: btn_back, titleView) in the layout goes back and
+ * shows {@link #setTitle}. View holders subscribed through
  * {@link #addLifeCycleListener(LifeCycleListener)} follow this screen's lifecycle.
  */
 public abstract class AbsActivity extends AppCompatActivity {
@@ -25,6 +29,10 @@ public abstract class AbsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(getLayoutId());
+        View back = findViewById(R.id.btn_back);
+        if (back != null) {
+            back.setOnClickListener(v -> onBackPressed());
+        }
         main(savedInstanceState);
         for (LifeCycleListener listener : listeners()) {
             listener.onCreate();
@@ -38,6 +46,15 @@ public abstract class AbsActivity extends AppCompatActivity {
     }
 
     protected void main() {
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        TextView titleView = findViewById(R.id.titleView);
+        if (titleView != null) {
+            titleView.setText(title);
+        }
     }
 
     public void addLifeCycleListener(LifeCycleListener listener) {

@@ -1,5 +1,7 @@
 package com.briterix.common.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.util.List;
 
 /** The server's app config (Common.getConfig). */
@@ -39,19 +41,23 @@ public class ConfigBean {
         this.levels_anchor = levels_anchor;
     }
 
+    @JSONField(name = "share_type")
     public String[] getShareType() {
         return share_type;
     }
 
+    @JSONField(name = "share_type")
     public void setShareType(String[] share_type) {
         this.share_type = share_type;
     }
 
+    @JSONField(name = "video_share_type")
     public String[] getVideoShareTypes() {
         return video_share_type;
     }
 
-    public void setVideo_share_type(String[] video_share_type) {
+    @JSONField(name = "video_share_type")
+    public void setVideoShareTypes(String[] video_share_type) {
         this.video_share_type = video_share_type;
     }
 

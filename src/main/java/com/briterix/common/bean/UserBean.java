@@ -3,16 +3,19 @@ package com.briterix.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A user as the server sends it (profile, counters, flags). Flags are ints from the server;
- * the boolean readers below interpret them.
+ * the boolean readers below interpret them. JSON names follow the server where they differ.
  */
 public class UserBean implements Parcelable {
 
     private String id;
+    @JSONField(name = "user_nickname")
     private String userNiceName;
     private String avatar;
     private String avatarThumb;
@@ -39,7 +42,9 @@ public class UserBean implements Parcelable {
     private String endtime;
     private int isvideo;
     private int isvoice;
+    @JSONField(name = "video_value")
     private String videoPrice;
+    @JSONField(name = "voice_value")
     private String voicePrice;
     private String wx;
     private int wxset;

@@ -1,5 +1,16 @@
 package com.briterix.common.http;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.briterix.common.CommonAppConfig;
+import com.briterix.common.bean.ConfigBean;
+import com.briterix.common.event.BlackEvent;
+import com.briterix.common.event.FollowEvent;
+import com.briterix.common.interfaces.CommonCallback;
+import com.briterix.common.utils.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
 /** Requests of the Common service group: one short method per call; tags are the method names. */
 public class CommonHttpUtil {
 
@@ -66,5 +77,73 @@ public class CommonHttpUtil {
     public static void getAliOrderH5(String serviceAndParams, HttpCallback callback) {
         HttpClient.getInstance().post(serviceAndParams, "getAliOrderH5")
                 .execute(callback);
+    }
+
+    /** The app config; stored in CommonAppConfig, then handed to the callback (null on failure). */
+    public static void getConfig(final CommonCallback<ConfigBean> callback) {
+        HttpClient.getInstance().post("Common.getConfig", "getConfig")
+                .execute(new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        ConfigBean config = null;
+                        if (code == 0 && info.length > 0) {
+                            config = JSON.parseObject(info[0], ConfigBean.class);
+                            CommonAppConfig.getInstance().setConfig(config);
+                        }
+                        if (callback != null) {
+                            callback.callback(config);
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                        if (callback != null) {
+                            callback.callback(null);
+                        }
+                    }
+                });
+    }
+
+    public static void setAttention(String touid, CommonCallback<Integer> callback) {
+        setAttention("setAttention", touid, callback);
+    }
+
+    /**
+     * Toggles following touid. The new state (1 following, 0 not) goes to the callback (may be
+     * null) and out as a FollowEvent; a failure is toasted.
+     */
+    public static void setAttention(String tag, final String touid, final CommonCallback<Integer> callback) {
+        HttpClient.getInstance().post("Common.setAttention", tag)
+                .params("touid", touid)
+                .execute(new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        if (code != 0 || info.length == 0) {
+                            ToastUtil.show(msg);
+                            return;
+                        }
+                        int attent = JSONObject.parseObject(info[0]).getIntValue("isattent");
+                        EventBus.getDefault().post(new FollowEvent(touid, attent));
+                        if (callback != null) {
+                            callback.callback(attent);
+                        }
+                    }
+                });
+    }
+
+    /** Toggles blocking touid; the new state goes out as a BlackEvent (1 blocked, 0 not). */
+    public static void setBlack(final String touid) {
+        HttpClient.getInstance().post("Common.setBlack", "setBlack")
+                .params("touid", touid)
+                .execute(new HttpCallback() {
+                    @Override
+                    public void onSuccess(int code, String msg, String[] info) {
+                        ToastUtil.show(msg);
+                        if (code == 0 && info.length > 0) {
+                            int isBlack = JSONObject.parseObject(info[0]).getIntValue("isblack");
+                            EventBus.getDefault().post(new BlackEvent(touid, isBlack));
+                        }
+                    }
+                });
     }
 }

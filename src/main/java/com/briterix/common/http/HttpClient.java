@@ -3,7 +3,7 @@ package com.briterix.common.http;
 import android.text.TextUtils;
 
 import com.briterix.common.CommonAppConfig;
-import com.briterix.common.mmkvDef;
+import com.briterix.common.mmkvs;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
@@ -17,16 +17,15 @@ import com.lzy.okgo.request.base.Request;
  */
 public class HttpClient {
 
-    private static final String KEY_BASE_URL = "key_base_url";
     private static final HttpClient INSTANCE = new HttpClient();
 
     public static HttpClient getInstance() {
         return INSTANCE;
     }
 
-    /** Base URL from the app's setting (mmkvs BaseUrl, key "key_base_url"). */
+    /** Base URL from the app's setting (mmkvs BaseUrl; default CommonAppConfig.HOST). */
     public static String getBaseUrl() {
-        return mmkvDef.INSTANCE.getMmk().decodeString(KEY_BASE_URL, CommonAppConfig.HOST);
+        return mmkvs.getBaseUrl();
     }
 
     public PostRequest<JsonBean> post(String service, String tag) {
