@@ -155,18 +155,4 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
     @Override
     public void onPageScrollStateChanged(int state) {
     }
-
-    @Override
-    public void onAttachToMagicIndicator() {
-    }
-
-    @Override
-    public void onDetachFromMagicIndicator() {
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        resetState();
-        requestLayout();
-    }
 }

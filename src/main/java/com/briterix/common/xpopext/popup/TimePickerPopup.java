@@ -110,7 +110,6 @@ public class TimePickerPopup extends BottomPopupView {
             w.setLineSpacingMultiplier(lineSpace);
             w.setTextColorOut(textColorOut);
             w.setTextColorCenter(textColorCenter);
-            w.isCenterLabel(false);
         }
         int year = Math.max(startYear, Math.min(endYear, defaultDate.get(Calendar.YEAR)));
         yearWheel.setAdapter(new RangeAdapter(startYear, endYear));

@@ -240,11 +240,9 @@ public class WheelOptions<T> {
         }
     }
 
+    /**
+     * Where a wheel draws its label; these pickers set no labels, so it changes nothing.
+     */
     public void isCenterLabel(boolean isCenterLabel) {
-        for (WheelView w : wheels()) {
-            if (w != null) {
-                w.isCenterLabel(isCenterLabel);
-            }
-        }
     }
 }
