@@ -50,7 +50,7 @@ package server;
  *  Main.getFriendRecommond: touid        Main.askWx: touid
  *  Main.getLikeFriendList: type(1 I like/2 like me/3 mutual), p
  *  Main.getNoticeCount: type             Main.hasRead: type(1 wx/2 viewers/3 likes/4 system)
- *  Main.getMyWall [p]                    Main.deleteWall: id
+ *  Main.getMyWall [p] (paged if sent)                  Main.deleteWall: id
  *  Main.getHot: p, sex(0/1/2), chat_type(0 all/1 video/2 voice)
  *  Main.getNear: p [, lat, lng]          Main.getNew: p
  *  Main.getHomeUserList: auth(1 certified only/0 all), p
@@ -68,7 +68,9 @@ package server;
  *  Main.createTopic: topic               Main.publishCry: content, tid, thumb("a.jpg,b.jpg")
  *  Main.getCryDetail: did                Main.setCryComment: did, content [, cid (reply to)]
  *  Main.getFollowList: [touid,] p        Main.getFansList: [touid,] p     Main.getBlackList: p
- *  Main.setLike: touid (toggle like)     Main.getVisitList: p       Main.addWall: image, type(0/1)
+ *  Main.setLike: touid (toggle like)     Main.getVisitList: [type(1 who visited me/2 whom I visited),] p
+ *  Main.addWall: image, type(0/1)        Main.getCoinRecord: type(1 income/2 spending), p -> {title,time,coin}
+ *  Main.getMusicList: p (bedtime stories -> {id,name,num,pic,url})
  *  Main.getAskWxList: type(1 sent/2 received), p    Main.replyAskWx: touid, status(1 agree/2 reject)
  *  Main.getSystemNotice: p               Main.getBroadcastList: p
  *  Main.getSignInfo                      Main.daySign

@@ -332,7 +332,7 @@ public class MainHttpUtil {
      * Visit records: type 1 who visited me, 2 whom I visited.
      */
     public static void getScanList(int type, int p, HttpCallback callback) {
-        post("getScanList", "getScanList").params("type", String.valueOf(type))
+        post("getVisitList", "getScanList").params("type", String.valueOf(type))
                 .params("p", String.valueOf(p)).execute(callback);
     }
 
@@ -340,15 +340,15 @@ public class MainHttpUtil {
      * WeChat requests: type 1 sent, 2 received.
      */
     public static void getWechatApplyList(int type, int p, HttpCallback callback) {
-        post("getWechatApplyList", "getWechatApplyList").params("type", String.valueOf(type))
+        post("getAskWxList", "getWechatApplyList").params("type", String.valueOf(type))
                 .params("p", String.valueOf(p)).execute(callback);
     }
 
     /**
-     * Answers a received WeChat request: agree 1 gives the WeChat id, 0 declines.
+     * Answers a received WeChat request (id = the asking user): agree 1 gives the WeChat id, 0 declines.
      */
     public static void dealWechatApply(String id, int agree, HttpCallback callback) {
-        post("dealWechatApply", "dealWechatApply").params("id", id).params("agree", String.valueOf(agree))
+        post("replyAskWx", "dealWechatApply").params("touid", id).params("status", agree == 1 ? "1" : "2")
                 .execute(callback);
     }
 
@@ -363,6 +363,6 @@ public class MainHttpUtil {
      * The own album, page by page.
      */
     public static void getMyPhotos(int p, HttpCallback callback) {
-        post("getMyPhotos", "getMyPhotos").params("p", String.valueOf(p)).execute(callback);
+        post("getMyWall", "getMyPhotos").params("p", String.valueOf(p)).execute(callback);
     }
 }

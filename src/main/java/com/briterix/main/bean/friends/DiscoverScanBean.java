@@ -42,12 +42,12 @@ public class DiscoverScanBean extends UserBean {
      */
     @Override
     public void setId(String id) {
-        this.id=uid;
+        super.setId(uid);
     }
 
     @Override
     public String getId() {
-        return id;
+        return super.getId();
     }
 
     public void setFrom_uid(String from_uid) {
@@ -94,7 +94,7 @@ public class DiscoverScanBean extends UserBean {
      * Writes both fields so getId and getUid agree whichever setter runs last.
      */
     public void setUid(String uid) {
-        this.id=uid;
+        super.setId(uid);
         this.uid = uid;
     }
 
@@ -104,32 +104,32 @@ public class DiscoverScanBean extends UserBean {
 
     @Override
     public void setAvatar(String avatar) {
-        this.avatar = avatar;
+        super.setAvatar(avatar);
     }
 
     @Override
     public String getAvatar(){
-        return avatar;
+        return super.getAvatar();
     }
 
     @Override
     public void setAge(int age) {
-        this.age = age;
+        super.setAge(age);
     }
 
     @Override
     public int getAge() {
-        return age;
+        return super.getAge();
     }
 
     @Override
     public void setConstellation(String constellation) {
-        this.constellation = constellation;
+        super.setConstellation(constellation);
     }
 
     @Override
     public String getConstellation() {
-        return constellation;
+        return super.getConstellation();
     }
 
     public void setCreate_time(String create_time) {
