@@ -46,12 +46,12 @@ public class MainHttpUtil {
     }
 
     public static void getLoginCode(String phone, String countryCode, HttpCallback callback) {
-        post("getLoginCode", "getLoginCode").params("phone", phone).params("countryCode", countryCode).execute(callback);
+        post("getLoginCode", "getLoginCode").params("mobile", phone).params("country_code", countryCode).execute(callback);
     }
 
     public static void login(String phone, String smsCode, String countryCode, HttpCallback callback) {
-        post("login", "setLoginInfo").params("phone", phone).params("smsCode", smsCode)
-                .params("countryCode", countryCode).execute(callback);
+        post("login", "setLoginInfo").params("mobile", phone).params("code", smsCode)
+                .params("country_code", countryCode).execute(callback);
     }
 
     /**
@@ -81,24 +81,24 @@ public class MainHttpUtil {
     }
 
     public static void bindMobile(String phone, String smsCode, String countryCode, HttpCallback callback) {
-        post("bindMobile", "bindMobile").params("phone", phone).params("smsCode", smsCode)
-                .params("countryCode", countryCode).execute(callback);
+        post("bindMobile", "bindMobile").params("mobile", phone).params("code", smsCode)
+                .params("country_code", countryCode).execute(callback);
     }
 
     public static void updateUserInfo(String avatarRemoteName, String nickname, HttpCallback callback) {
-        post("updateUserInfo", "updateUserInfo").params("avatarRemoteName", avatarRemoteName)
-                .params("nickname", nickname).execute(callback);
+        post("updateUserInfo", "updateUserInfo").params("avatar", avatarRemoteName)
+                .params("user_nickname", nickname).execute(callback);
     }
 
     public static void setUserProfile(String avatar, String nickname, String age, String constellation,
                                       String birthday, int sex, HttpCallback callback) {
-        post("setUserProfile", "setUserProfile").params("avatar", avatar).params("nickname", nickname)
+        post("setUserProfile", "setUserProfile").params("avatar", avatar).params("user_nickname", nickname)
                 .params("age", age).params("constellation", constellation).params("birthday", birthday)
                 .params("sex", String.valueOf(sex)).execute(callback);
     }
 
     public static void setAgent(String inviteCode, HttpCallback callback) {
-        post("setAgent", "setAgent").params("inviteCode", inviteCode).execute(callback);
+        post("setAgent", "setAgent").params("code", inviteCode).execute(callback);
     }
 
     public static void checkAgent(HttpCallback callback) {
@@ -111,11 +111,11 @@ public class MainHttpUtil {
 
     public static void filterSetting(int type, int matchSex, HttpCallback callback) {
         post("filterSetting", "filterSetting").params("type", String.valueOf(type))
-                .params("matchSex", String.valueOf(matchSex)).execute(callback);
+                .params("sex", String.valueOf(matchSex)).execute(callback);
     }
 
     public static void setDisturbSwitch(boolean open, HttpCallback callback) {
-        post("setDisturbSwitch", "setDisturbSwitch").params("open", open ? "1" : "0").execute(callback);
+        post("setDisturbSwitch", "setDisturbSwitch").params("isdisturb", open ? "1" : "0").execute(callback);
     }
 
     public static void getAuthLiveInfo(HttpCallback callback) {
@@ -128,29 +128,29 @@ public class MainHttpUtil {
 
     public static void authIdCard(String realName, String cardNo, String frontRemoteName, String backRemoteName,
                                   int operType, HttpCallback callback) {
-        post("authIdCard", "User.AuthIdCard").params("realName", realName).params("cardNo", cardNo)
-                .params("frontRemoteName", frontRemoteName).params("backRemoteName", backRemoteName)
-                .params("operType", String.valueOf(operType)).execute(callback);
+        post("authIdCard", "User.AuthIdCard").params("realname", realName).params("card_no", cardNo)
+                .params("card_front", frontRemoteName).params("card_back", backRemoteName)
+                .params("type", String.valueOf(operType)).execute(callback);
     }
 
     public static void getLiveServices(int onFlag, HttpCallback callback) {
-        post("getLiveServices", "getLiveServices").params("onFlag", String.valueOf(onFlag)).execute(callback);
+        post("getLiveServices", "getLiveServices").params("status", String.valueOf(onFlag)).execute(callback);
     }
 
     public static void getLiveServices(int onFlag, String toUid, HttpCallback callback) {
-        post("getLiveServices", "getLiveServices").params("onFlag", String.valueOf(onFlag))
-                .params("toUid", toUid).execute(callback);
+        post("getLiveServices", "getLiveServices").params("status", String.valueOf(onFlag))
+                .params("touid", toUid).execute(callback);
     }
 
     public static void setLiveService(String serviceId, String voiceRemoteName, String content, String time,
                                       HttpCallback callback) {
-        post("setLiveService", "setLiveService").params("serviceId", serviceId)
-                .params("voiceRemoteName", voiceRemoteName).params("content", content).params("time", time)
+        post("setLiveService", "setLiveService").params("serviceid", serviceId)
+                .params("voice", voiceRemoteName).params("content", content).params("time", time)
                 .execute(callback);
     }
 
     public static void setLiveServiceSwith(String serviceId, String status, HttpCallback callback) {
-        post("setLiveServiceSwith", "setLiveServiceSwith").params("serviceId", serviceId)
+        post("setLiveServiceSwith", "setLiveServiceSwith").params("serviceid", serviceId)
                 .params("status", status).execute(callback);
     }
 
@@ -163,7 +163,7 @@ public class MainHttpUtil {
     }
 
     public static void buyVipWithCoin(String vipId, HttpCallback callback) {
-        post("buyVipWithCoin", "buyVipWithCoin").params("vipId", vipId).execute(callback);
+        post("buyVipWithCoin", "buyVipWithCoin").params("vipid", vipId).execute(callback);
     }
 
     public static void getCashAccountList(HttpCallback callback) {
@@ -172,8 +172,8 @@ public class MainHttpUtil {
 
     public static void addCashAccount(String account, String accountName, String accountBank, int type,
                                       HttpCallback callback) {
-        post("addCashAccount", "addCashAccount").params("account", account).params("accountName", accountName)
-                .params("accountBank", accountBank).params("type", String.valueOf(type)).execute(callback);
+        post("addCashAccount", "addCashAccount").params("account", account).params("account_name", accountName)
+                .params("account_bank", accountBank).params("type", String.valueOf(type)).execute(callback);
     }
 
     public static void deleteCashAccount(String id, HttpCallback callback) {
@@ -181,16 +181,16 @@ public class MainHttpUtil {
     }
 
     public static void friendUnlock(int type, String toUid, HttpCallback callback) {
-        post("friendUnlock", "friendUnlock").params("type", String.valueOf(type)).params("toUid", toUid)
+        post("friendUnlock", "friendUnlock").params("type", String.valueOf(type)).params("touid", toUid)
                 .execute(callback);
     }
 
     public static void getFriendRecommond(String toUid, HttpCallback callback) {
-        post("getFriendRecommond", "Friends.Recommend").params("toUid", toUid).execute(callback);
+        post("getFriendRecommond", "Friends.Recommend").params("touid", toUid).execute(callback);
     }
 
     public static void askWx(String toUid, HttpCallback callback) {
-        post("askWx", "Friends.AskWx").params("toUid", toUid).execute(callback);
+        post("askWx", "Friends.AskWx").params("touid", toUid).execute(callback);
     }
 
     public static void getLikeFriendList(int type, int p, HttpCallback callback) {
@@ -216,7 +216,7 @@ public class MainHttpUtil {
 
     public static void getHot(int p, byte sex, byte chatType, HttpCallback callback) {
         post("getHot", "getHot").params("p", String.valueOf(p)).params("sex", String.valueOf(sex))
-                .params("chatType", String.valueOf(chatType)).execute(callback);
+                .params("chat_type", String.valueOf(chatType)).execute(callback);
     }
 
     public static void getNear(int p, HttpCallback callback) {
@@ -233,7 +233,7 @@ public class MainHttpUtil {
     }
 
     public static void getRecommendList(int page, HttpCallback callback) {
-        post("getRecommendList", "getRecommendList").params("page", String.valueOf(page)).execute(callback);
+        post("getRecommendList", "getRecommendList").params("p", String.valueOf(page)).execute(callback);
     }
 
     public static void superMatch(HttpCallback callback) {
@@ -245,7 +245,7 @@ public class MainHttpUtil {
     }
 
     public static void setBroadcast(String content, String isFree, HttpCallback callback) {
-        post("setBroadcast", "setBroadcast").params("content", content).params("isFree", isFree).execute(callback);
+        post("setBroadcast", "setBroadcast").params("content", content).params("isfree", isFree).execute(callback);
     }
 
     public static void getCryList(int p, HttpCallback callback) {
@@ -311,12 +311,12 @@ public class MainHttpUtil {
     }
 
     public static void setTopicReport(String tid, String reasonText, HttpCallback callback) {
-        post("setTopicReport", "setTopicReport").params("tid", tid).params("reasonText", reasonText)
+        post("setTopicReport", "setTopicReport").params("tid", tid).params("content", reasonText)
                 .execute(callback);
     }
 
     public static void setDyReport(String targetId, String reasonText, HttpCallback callback) {
-        post("setDyReport", "setDyReport").params("targetId", targetId).params("reasonText", reasonText)
+        post("setDyReport", "setDyReport").params("did", targetId).params("content", reasonText)
                 .execute(callback);
     }
 
