@@ -1,0 +1,136 @@
+package com.briterix.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.briterix.common.CommonAppContext;
+import com.briterix.common.http.HttpClient;
+import com.briterix.common.utils.WordUtil;
+import com.briterix.dynamic.activity.DynamicDetailsActivity;
+import com.briterix.dynamic.bean.DynamicBean;
+import com.briterix.dynamic.chooser.DynamicCommentAdapter;
+import com.briterix.dynamic.comment.CommentInputDialog;
+import com.briterix.dynamic.upload.DynamicLikeEvent;
+import com.briterix.im.TestSession;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CommonAppContext.class)
+public class DynamicDetailsActivityTest {
+
+    private BackendServer server;
+    private final List<DynamicLikeEvent> likeEvents = new ArrayList<>();
+
+    @Subscribe
+    public void onLike(DynamicLikeEvent e) {
+        likeEvents.add(e);
+    }
+
+    @Before
+    public void setUp() {
+        server = TestSession.startServer();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        server.stop();
+    }
+
+    private DynamicDetailsActivity openFirstDynamicOfAnother(String me) {
+        String[] info = TestSession.call(cb -> HttpClient.getInstance().post("Dynamic.getDynamicList", "getDynamicList").params("p", "1").execute(cb));
+        JSONObject item = null;
+        for (String s : info) {
+            JSONObject o = JSON.parseObject(s);
+            if (!me.equals(o.getString("uid"))) {
+                item = o;
+                break;
+            }
+        }
+        DynamicBean bean = new DynamicBean();
+        bean.setId(item.getString("id"));
+        bean.setUid(item.getString("uid"));
+        bean.setTitle(item.getString("content"));
+        bean.setComments(item.getString("comments"));
+        bean.setUserinfo(TestSession.user(item.getString("uid"), "0", "0"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class);
+        intent.putExtra("dynamic", JSON.toJSONString(bean));
+        return Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    @Test
+    public void commentOnAnothersDynamicThenLikeIt() {
+        String me = TestSession.login(server, "13800000003");
+        DynamicDetailsActivity activity = openFirstDynamicOfAnother(me);
+        DynamicCommentAdapter adapter = activity.getAdapter();
+        TestSession.settle();
+        int before = adapter.getItemCount();
+
+        activity.openCommentInput(false, JSON.parseObject(activity.getIntent().getStringExtra("dynamic")).getString("id"),
+                JSON.parseObject(activity.getIntent().getStringExtra("dynamic")).getString("uid"), null);
+        TestSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog") != null);
+        CommentInputDialog dialog = (CommentInputDialog) activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.input)).setText("nice picture");
+        dialog.sendComment();
+        TestSession.waitFor(() -> adapter.getItemCount() == before + 1);
+        assertEquals(before + 1, adapter.getItemCount());
+
+        RecyclerView rv = findList(activity);
+        row(rv, 0).itemView.findViewById(R.id.like).performClick();
+        TestSession.waitFor(() -> !likeEvents.isEmpty());
+        assertEquals(1, likeEvents.get(0).getIsLike());
+        assertEquals("1", likeEvents.get(0).getLikes());
+    }
+
+    private static RecyclerView findList(DynamicDetailsActivity activity) {
+        return (RecyclerView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() {
+        String me = TestSession.login(server, "13800000003");
+        DynamicDetailsActivity activity = openFirstDynamicOfAnother(me);
+        TestSession.settle();
+        int before = activity.getAdapter().getItemCount();
+        activity.openCommentInput(false, "1", "10001", null);
+        TestSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog") != null);
+        CommentInputDialog dialog = (CommentInputDialog) activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog");
+
+        dialog.sendComment();
+
+        assertEquals(WordUtil.getString(R.string.content_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, activity.getAdapter().getItemCount());
+    }
+}

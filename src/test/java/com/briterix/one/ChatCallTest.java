@@ -1,0 +1,101 @@
+package com.briterix.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.briterix.common.CommonAppContext;
+import com.briterix.im.TestSession;
+import com.briterix.im.chat.ChatSender;
+import com.briterix.im.chat2.ChatInviteSender;
+import com.briterix.im.chat2.ChatManager;
+import com.briterix.one.activity.ChatAudienceActivity;
+import com.briterix.one.activity.ChatBaseActivity;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CommonAppContext.class)
+public class ChatCallTest {
+
+    private BackendServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        server = TestSession.startServer();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static TIMMessage lastMessage(String owner, String peer) {
+        TIMManager.getInstance().login(owner, null);
+        List<TIMMessage> list = TIMManager.getInstance().getConversation(peer).getMessages();
+        return list.get(list.size() - 1);
+    }
+
+    private static int signal(TIMMessage msg) {
+        return JSON.parseObject(msg.getText()).getIntValue("signal");
+    }
+
+    @Test
+    public void callRingsTheAnchorWhoAcceptsThenTheUserHangsUp() {
+        String me = TestSession.login(server, "13800000003");
+        ChatManager.getInstance();
+        new ChatSender(host).startChat("10001", 2, TestSession.user("10001", "30", "10"), "1");
+        TestSession.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ChatAudienceActivity.class.getName(), intent.getComponent().getClassName());
+
+        ChatAudienceActivity call = Robolectric.buildActivity(ChatAudienceActivity.class, intent).setup().get();
+        assertEquals(ChatBaseActivity.STATE_INVITING, call.getState());
+        TIMMessage invite = lastMessage("10001", me);
+        assertEquals(ChatInviteSender.SIGNAL_INVITE, signal(invite));
+        assertEquals(1, ChatManager.getInstance().getUnreadCount(me));
+
+        // the anchor accepts on their device; the IM service pushes it to the caller
+        String inviteId = JSON.parseObject(invite.getText()).getString("inviteId");
+        ChatInviteSender.accept(me, inviteId, 2);
+        TIMMessage accepted = lastMessage(me, "10001");
+        ChatInviteSender.getInstance().onNewMessages(Collections.singletonList(accepted));
+        TestSession.waitFor(() -> call.getState() == ChatBaseActivity.STATE_TALKING);
+        assertEquals(ChatBaseActivity.STATE_TALKING, call.getState());
+
+        call.hangUp();
+        assertEquals(ChatBaseActivity.STATE_ENDED, call.getState());
+        assertTrue(call.isFinishing());
+        assertEquals(ChatInviteSender.SIGNAL_HANG_UP, signal(lastMessage("10001", me)));
+    }
+
+    @Test
+    public void callWithoutEnoughCoinsDoesNotStart() {
+        TestSession.login(server, "13800000005");
+        new ChatSender(host).startChat("10001", 1, TestSession.user("10001", "30", "10"), "1");
+        TestSession.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+}
