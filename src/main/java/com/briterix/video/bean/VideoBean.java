@@ -15,7 +15,6 @@ public class VideoBean implements Parcelable {
     private String uid;
     private String title;
     private String thumb;
-    private String href;
     private int status;
     private int isprivate;
     private int islike;
@@ -59,14 +58,6 @@ public class VideoBean implements Parcelable {
 
     public void setThumb(String thumb) {
         this.thumb = thumb;
-    }
-
-    public String getHref() {
-        return href;
-    }
-
-    public void setHref(String href) {
-        this.href = href;
     }
 
     /**
@@ -168,7 +159,6 @@ public class VideoBean implements Parcelable {
         uid = in.readString();
         title = in.readString();
         thumb = in.readString();
-        href = in.readString();
         status = in.readInt();
         isprivate = in.readInt();
         islike = in.readInt();
@@ -185,7 +175,6 @@ public class VideoBean implements Parcelable {
         dest.writeString(uid);
         dest.writeString(title);
         dest.writeString(thumb);
-        dest.writeString(href);
         dest.writeInt(status);
         dest.writeInt(isprivate);
         dest.writeInt(islike);
