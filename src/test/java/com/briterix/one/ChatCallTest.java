@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,7 +71,8 @@ public class ChatCallTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(ChatAudienceActivity.class.getName(), intent.getComponent().getClassName());
 
-        ChatAudienceActivity call = Robolectric.buildActivity(ChatAudienceActivity.class, intent).setup().get();
+        ActivityController<ChatAudienceActivity> controller = Robolectric.buildActivity(ChatAudienceActivity.class, intent).setup();
+        ChatAudienceActivity call = controller.get();
         assertEquals(ChatBaseActivity.STATE_INVITING, call.getState());
         TIMMessage invite = lastMessage("10001", me);
         assertEquals(ChatInviteSender.SIGNAL_INVITE, signal(invite));
@@ -88,6 +90,7 @@ public class ChatCallTest {
         assertEquals(ChatBaseActivity.STATE_ENDED, call.getState());
         assertTrue(call.isFinishing());
         assertEquals(ChatInviteSender.SIGNAL_HANG_UP, signal(lastMessage("10001", me)));
+        controller.destroy();
     }
 
     @Test
