@@ -22,10 +22,6 @@ class RecommendUserAdapter : BaseQuickAdapter<RecommendUserBean, BaseViewHolder>
         holder.getView<MyRadioButton>(R.id.radioButton).isChecked = item.isChecked
     }
 
-    fun setNewData(list: List<RecommendUserBean>) {
-        setList(list)
-    }
-
     fun toggleChecked(position: Int) {
         val item = getItem(position)
         item.isChecked = !item.isChecked
