@@ -75,6 +75,7 @@ package server;
  *  Main.getSystemNotice: p               Main.getBroadcastList: p
  *  Main.getSignInfo                      Main.daySign
  *  Main.getGiftList                      Main.sendGift: touid, giftid, num (needcoin*num; 22001)
+ *  Main.getGiftCab: [touid,] p  (gifts received, one row per gift with its num)
  *  Common.getConfig (public)             Common.getUploadInfo
  *  Common.getBalance                     Common.getPaypalOrder: changeid, coin, money
  *  Common.getAliOrderH5: changeid, money, coin  (also as service Charge.getAliOrderh5)
