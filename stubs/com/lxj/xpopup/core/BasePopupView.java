@@ -90,4 +90,9 @@ public class BasePopupView extends FrameLayout {
             dialog.dismiss();
         }
     }
+
+    /** True while the popup is not on screen (before it is shown and after it is dismissed). */
+    public boolean isDismiss() {
+        return dialog == null;
+    }
 }
