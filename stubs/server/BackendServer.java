@@ -84,6 +84,9 @@ package server;
  *  Common.checkPayResult: orderid        Common.getUserHome: touid
  *  Common.setAttention: touid -> {isattent}        Common.setBlack: touid -> {isblack}
  *  One.getImpressList   One.getLabelsList   One.getLiveReport   One.setLiveReport: touid, content
+ *  One.hangUp: inviteid, touid, type(1 video/2 voice), length(s) -> the user whose peer has a price for the type pays
+ *      it per started minute (at least 1), the peer is credited; 22001; settled once per inviteid; shows in findMatchLog (type 1)
+ *  Video.getReportContentlist -> {id,name}   Video.videoReport: videoid, content
  *  Video.setVideoLike: videoid   Video.videoPublic: videoid   Video.setCommentLike: commentid
  *  Video.setMusicCollect: musicid
  *  Dynamic.addLike: dynamicid    Dynamic.setCommentLike: commentid

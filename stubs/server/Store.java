@@ -71,6 +71,7 @@ final class Store {
     final List<JSONObject> matchLog = new ArrayList<>();
     final List<JSONObject> cashAccounts = new ArrayList<>();
     final List<JSONObject> coinLog = new ArrayList<>();
+    final Map<String, JSONObject> calls = new LinkedHashMap<>();   // settled calls by inviteid
     final Map<String, JSONObject> orders = new LinkedHashMap<>();
     final Map<String, String> pages = new HashMap<>();
     private int seq = 100;

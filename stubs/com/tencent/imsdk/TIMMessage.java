@@ -4,7 +4,7 @@ package com.tencent.imsdk;
 public class TIMMessage {
     private static long nextSeq = 1;
     private long seq;
-    private long timestamp;
+    private long timestamp = System.currentTimeMillis() / 1000; // creation time until sent
     private String sender;
     private String peer;
     private String text = "";

@@ -10,12 +10,15 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.briterix.common.CommonAppContext;
+import com.briterix.common.http.CommonHttpUtil;
+import com.briterix.common.http.HttpCallback;
 import com.briterix.im.TestSession;
 import com.briterix.im.chat.ChatSender;
 import com.briterix.im.chat2.ChatInviteSender;
 import com.briterix.im.chat2.ChatManager;
 import com.briterix.one.activity.ChatAudienceActivity;
 import com.briterix.one.activity.ChatBaseActivity;
+import com.briterix.one.http.OneHttpUtil;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 
@@ -91,6 +94,28 @@ public class ChatCallTest {
         assertTrue(call.isFinishing());
         assertEquals(ChatInviteSender.SIGNAL_HANG_UP, signal(lastMessage("10001", me)));
         controller.destroy();
+        // the first started minute at the anchor's voice price of 10
+        TestSession.waitFor(() -> coin().equals("290"));
+        assertEquals("290", coin());
+    }
+
+    private static String coin() {
+        return JSON.parseObject(TestSession.call(CommonHttpUtil::getBalance)[0]).getString("coin");
+    }
+
+    @Test
+    public void callLongerThanTheCoinsCoverIsRefused() {
+        TestSession.login(server, "13800000005"); // 15 coins
+        int[] code = {-1};
+        OneHttpUtil.hangUp("i-5", "10001", 2, 130, new HttpCallback() { // three started minutes: 30 coins
+            @Override
+            public void onSuccess(int c, String msg, String[] info) {
+                code[0] = c;
+            }
+        });
+        TestSession.waitFor(() -> code[0] != -1);
+        assertEquals(22001, code[0]);
+        assertEquals("15", coin());
     }
 
     @Test
