@@ -79,7 +79,7 @@ public class ChatRoomActivityTest {
         send(activity, "hello there");
 
         RecyclerView list = (RecyclerView) find(activity.getWindow().getDecorView(), RecyclerView.class, null);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount()); // the time row, then the message
         TestSession.imLogin("20002");
         assertEquals(1, ChatManager.getInstance().getUnreadCount("20001"));
         List<ImMessageBean> received = messagesWith("20001");
