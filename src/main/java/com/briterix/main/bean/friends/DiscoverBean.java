@@ -21,6 +21,10 @@ public class DiscoverBean extends UserBean {
     private String edu;
     private String intr;
     private String signature;
+    private String uid;
+    private String height;
+    private String weight;
+    private String province;
 
     public PhotoListBean getPhotos_list() {
         return photos_list;
@@ -108,5 +112,37 @@ public class DiscoverBean extends UserBean {
 
     public void setSignature(String signature) {
         this.signature = signature;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
     }
 }
