@@ -91,8 +91,8 @@ public class BasePopupView extends FrameLayout {
         }
     }
 
-    /** True while the popup is not on screen (before it is shown and after it is dismissed). */
+    /** True once the popup was shown and is no longer on screen. */
     public boolean isDismiss() {
-        return dialog == null;
+        return created && dialog == null;
     }
 }
