@@ -337,6 +337,14 @@ public class MainHttpUtil {
     }
 
     /**
+     * Dynamics list: type 1 newest from everyone, 0 only from followed users.
+     */
+    public static void getDynamicList(int type, int p, HttpCallback callback) {
+        post("getDynamicList", "getDynamicList").params("type", String.valueOf(type))
+                .params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
      * WeChat requests: type 1 sent, 2 received.
      */
     public static void getWechatApplyList(int type, int p, HttpCallback callback) {
