@@ -345,6 +345,30 @@ public class MainHttpUtil {
     }
 
     /**
+     * One user's posts (profile "active" tab).
+     */
+    public static void getUserDynamicList(String touid, int p, HttpCallback callback) {
+        post("getDynamicList", "getUserDynamicList").params("type", "1").params("touid", touid)
+                .params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
+     * One user's album photos (profile album tab).
+     */
+    public static void getUserAlbum(String touid, int p, HttpCallback callback) {
+        post("getUserAlbum", "getUserAlbum").params("touid", touid)
+                .params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
+     * One user's videos (profile video tab).
+     */
+    public static void getUserVideos(String touid, int p, HttpCallback callback) {
+        post("getUserVideos", "getUserVideos").params("touid", touid)
+                .params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
      * WeChat requests: type 1 sent, 2 received.
      */
     public static void getWechatApplyList(int type, int p, HttpCallback callback) {

@@ -98,7 +98,7 @@ public class DynamicPageView extends LazyViewHolder {
     }
 
     /** Rows of view_dynamic_top: author, text, time, like and comment counts; a tap opens the post. */
-    private static class DynamicAdapter extends RefreshAdapter<DynamicBean> {
+    static class DynamicAdapter extends RefreshAdapter<DynamicBean> {
         DynamicAdapter(Context context) {
             super(context);
         }
