@@ -90,4 +90,9 @@ public class BasePopupView extends FrameLayout {
             dialog.dismiss();
         }
     }
+
+    /** True once the popup was shown and is no longer on screen. */
+    public boolean isDismiss() {
+        return created && dialog == null;
+    }
 }
