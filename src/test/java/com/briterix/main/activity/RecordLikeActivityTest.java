@@ -49,15 +49,8 @@ public class RecordLikeActivityTest {
         MainBackend.login(server, "13800000004"); // Ava, 0 coins, liked by Kai
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordLikeActivity.class).putExtra("position", 1);
         RecordLikeActivity activity = Robolectric.buildActivity(RecordLikeActivity.class, intent).setup().get();
-        RecyclerView[] list = new RecyclerView[1];
-        MainBackend.waitFor(() -> {
-            list[0] = findList(activity.getWindow().getDecorView());
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
-        });
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 720, 1280);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.view.View row = list[0].findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView list = Screens.shownList(activity.getWindow().getDecorView());
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Kai", ((TextView) row.findViewById(R.id.name)).getText().toString());
 
         ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClickTime", 0L);
@@ -67,21 +60,5 @@ public class RecordLikeActivityTest {
         MainBackend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MyCoinActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static RecyclerView findList(android.view.View v) {
-        if (v instanceof RecyclerView && v.isShown()) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView r = findList(g.getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
     }
 }
