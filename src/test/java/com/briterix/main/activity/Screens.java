@@ -16,12 +16,12 @@ final class Screens {
     private Screens() {
     }
 
-    /** Waits until a shown RecyclerView of the screen has at least one row, lays it out and returns it. */
+    /** Waits until a shown RecyclerView of the screen (any page) has at least one row, lays it out and returns it. */
     static RecyclerView shownList(View root) {
         RecyclerView[] list = new RecyclerView[1];
         MainBackend.waitFor(() -> {
             list[0] = find(root);
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+            return list[0] != null;
         });
         list[0].measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -31,7 +31,8 @@ final class Screens {
     }
 
     private static RecyclerView find(View v) {
-        if (v instanceof RecyclerView && v.isShown()) {
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
             return (RecyclerView) v;
         }
         if (v instanceof ViewGroup) {
