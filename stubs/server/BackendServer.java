@@ -89,8 +89,8 @@ package server;
  *  Dynamic.addLike: dynamicid    Dynamic.setCommentLike: commentid
  *  Dynamic.setComment: touid, dynamicid, content, commentid, parentid, voice, length
  *      (text or voice; setDynamicComment on the client uses this same service)
- *  Dynamic.getComments: dynamicid, p     Dynamic.getDynamicList: p
- *  Video.getVideoList: p (own private ones included, with their comments)   Video.getMusicList
+ *  Dynamic.getComments: dynamicid, p     Dynamic.getDynamicList: p [, touid (only that user's)]
+ *  Video.getVideoList: p [, touid] (own private ones included, with their comments)   Video.getMusicList
  *  Charge.getAliOrder / Charge.getWxOrder: changeid, money, coin   (coin order, stays unpaid)
  *  Vip.GetAliOrder / Vip.GetWxOrder: vipid, money                  (VIP order, stays unpaid)
  *  Orders are paid only through BackendServer.markPaid(orderId) (a test's own call).

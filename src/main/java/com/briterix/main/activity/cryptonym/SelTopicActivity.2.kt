@@ -25,17 +25,17 @@ import java.util.Arrays
 class SelTopicActivity : BaseVMActivity<SelTopicViewModle>() {
     private var selTopic: SelTopic? = null
     val selList = ArrayList<HotTopic>()
-    private val selAdapter: SelTopicAdapter by lazy { SelTopicAdapter(baseContext) }
+    private val selAdapter: SelTopicAdapter by lazy { SelTopicAdapter(this) }
 
 
     val hisList = ArrayList<HotTopic>()
-    private val hisAdapter: HisTopicAdapter by lazy { HisTopicAdapter(baseContext) }
+    private val hisAdapter: HisTopicAdapter by lazy { HisTopicAdapter(this) }
 
     val searchList = ArrayList<HotTopic>()
-    private val searchAdapter: SearchTopicAdapter by lazy { SearchTopicAdapter(baseContext) }
+    private val searchAdapter: SearchTopicAdapter by lazy { SearchTopicAdapter(this) }
 
     private val hotAdapter: HotTopicAdapter by lazy {
-        HotTopicAdapter(baseContext)
+        HotTopicAdapter(this)
     }
     private val binding: TopicSelBinding by binding()
     override fun initVM() = SelTopicViewModle()
@@ -81,7 +81,7 @@ class SelTopicActivity : BaseVMActivity<SelTopicViewModle>() {
         }
 
         // Cached history; when nothing is stored yet, the (empty) local history is saved
-        val tempMutableList = SharedPrefrenceUtils.getSerializableList(mContext, "hisList")
+        val tempMutableList = SharedPrefrenceUtils.getSerializableList<HotTopic>(mContext, "hisList")
         if (tempMutableList == null) {
             SharedPrefrenceUtils.putSerializableList(mContext, "hisList", hisList)
         }
@@ -128,7 +128,7 @@ class SelTopicActivity : BaseVMActivity<SelTopicViewModle>() {
             // Each topic is posted alone on "topicList", then the whole selection is posted on the
             // same key as a SelTopic. Observers of that key get both kinds of event.
             for (it in selList) {
-                LiveEventBus.get("topicList").post(it)
+                LiveEventBus.get<Any>("topicList").post(it)
             }
             val selTopic = SelTopic()
             selTopic.hotTopics = selList;
@@ -278,11 +278,11 @@ class SelTopicActivity : BaseVMActivity<SelTopicViewModle>() {
     }
 
     override fun initData() {
-        mViewModel.loadHotTopics()
+        mViewModel.getHotTpoic()
     }
 
     override fun startObserve() {
-        mViewModel.hotTopicStatus.observe(this){
+        mViewModel.hotTpoicListStatus.observe(this){
             hotAdapter.setList(it.showSuccess)
         }
     }
