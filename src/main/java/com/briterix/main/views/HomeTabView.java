@@ -28,7 +28,7 @@ public class HomeTabView extends TabbedViewPagerPage implements View.OnClickList
     private NearNewHomeView nearTabHolder; //附近
     private SoundHomeView spareTabHolder;
     private NewHomeView thirdTabHolder;
-    private FollowView secondaryTabHolder;
+    private FollowUserView secondaryTabHolder;
     private NewUserView userTabHolder; //用户
     private View filterButton;
     private FrameLayout tabGroup;
