@@ -1,0 +1,129 @@
+package com.briterix.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.briterix.common.CommonAppContext;
+import com.briterix.common.http.CommonHttpUtil;
+import com.briterix.common.http.HttpCallback;
+import com.briterix.im.TestSession;
+import com.briterix.im.chat.ChatSender;
+import com.briterix.im.chat2.ChatInviteSender;
+import com.briterix.im.chat2.ChatManager;
+import com.briterix.one.activity.ChatAudienceActivity;
+import com.briterix.one.activity.ChatBaseActivity;
+import com.briterix.one.http.OneHttpUtil;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CommonAppContext.class)
+public class ChatCallTest {
+
+    private BackendServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        server = TestSession.startServer();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static TIMMessage lastMessage(String owner, String peer) {
+        TIMManager.getInstance().login(owner, null);
+        List<TIMMessage> list = TIMManager.getInstance().getConversation(peer).getMessages();
+        return list.get(list.size() - 1);
+    }
+
+    private static int signal(TIMMessage msg) {
+        return JSON.parseObject(msg.getText()).getIntValue("signal");
+    }
+
+    @Test
+    public void callRingsTheAnchorWhoAcceptsThenTheUserHangsUp() {
+        String me = TestSession.login(server, "13800000003");
+        ChatManager.getInstance();
+        new ChatSender(host).startChat("10001", 2, TestSession.user("10001", "30", "10"), "1");
+        TestSession.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ChatAudienceActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<ChatAudienceActivity> controller = Robolectric.buildActivity(ChatAudienceActivity.class, intent).setup();
+        ChatAudienceActivity call = controller.get();
+        assertEquals(ChatBaseActivity.STATE_INVITING, call.getState());
+        TIMMessage invite = lastMessage("10001", me);
+        assertEquals(ChatInviteSender.SIGNAL_INVITE, signal(invite));
+        assertEquals(1, ChatManager.getInstance().getUnreadCount(me));
+
+        // the anchor accepts on their device; the IM service pushes it to the caller
+        String inviteId = JSON.parseObject(invite.getText()).getString("inviteId");
+        ChatInviteSender.accept(me, inviteId, 2);
+        TIMMessage accepted = lastMessage(me, "10001");
+        ChatInviteSender.getInstance().onNewMessages(Collections.singletonList(accepted));
+        TestSession.waitFor(() -> call.getState() == ChatBaseActivity.STATE_TALKING);
+        assertEquals(ChatBaseActivity.STATE_TALKING, call.getState());
+
+        call.hangUp();
+        assertEquals(ChatBaseActivity.STATE_ENDED, call.getState());
+        assertTrue(call.isFinishing());
+        assertEquals(ChatInviteSender.SIGNAL_HANG_UP, signal(lastMessage("10001", me)));
+        controller.destroy();
+        // the first started minute at the anchor's voice price of 10
+        TestSession.waitFor(() -> coin().equals("290"));
+        assertEquals("290", coin());
+    }
+
+    private static String coin() {
+        return JSON.parseObject(TestSession.call(CommonHttpUtil::getBalance)[0]).getString("coin");
+    }
+
+    @Test
+    public void callLongerThanTheCoinsCoverIsRefused() {
+        TestSession.login(server, "13800000005"); // 15 coins
+        int[] code = {-1};
+        OneHttpUtil.hangUp("i-5", "10001", 2, 130, new HttpCallback() { // three started minutes: 30 coins
+            @Override
+            public void onSuccess(int c, String msg, String[] info) {
+                code[0] = c;
+            }
+        });
+        TestSession.waitFor(() -> code[0] != -1);
+        assertEquals(22001, code[0]);
+        assertEquals("15", coin());
+    }
+
+    @Test
+    public void callWithoutEnoughCoinsDoesNotStart() {
+        TestSession.login(server, "13800000005");
+        new ChatSender(host).startChat("10001", 1, TestSession.user("10001", "30", "10"), "1");
+        TestSession.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+}
