@@ -71,7 +71,7 @@ public class CityIdsPickerPopup extends BottomPopupView {
                 dismiss();
             }
         });
-        wheelOptions = new WheelOptions<>(findViewById(R.id.citypicker), false);
+        wheelOptions = new WheelOptions<>(this, false);
         wheelOptions.setOptionsSelectChangeListener(new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3) {

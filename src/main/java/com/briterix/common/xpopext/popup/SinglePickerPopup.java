@@ -81,7 +81,7 @@ public class SinglePickerPopup extends BottomPopupView {
                 dismiss();
             }
         });
-        wheelOptions = new WheelOptions<>(findViewById(R.id.citypicker), false);
+        wheelOptions = new WheelOptions<>(this, false);
         wheelOptions.setOptionsSelectChangeListener(new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
