@@ -147,4 +147,40 @@ public class CustomViewsTest {
         assertEquals(space, second.getLeft() - first.getRight());
         assertEquals(0, first.getLeft());
     }
+
+    @Test
+    public void verificationCodeBoxesShowWhatIsTyped() {
+        com.briterix.common.custom.verifycodeview.VerificationCodeView view =
+                new com.briterix.common.custom.verifycodeview.VerificationCodeView(activity);
+        android.widget.EditText input = view.findViewById(com.briterix.common.R.id.et);
+        input.setText("AB12");
+        android.widget.LinearLayout boxes = view.findViewById(com.briterix.common.R.id.container_et);
+
+        assertEquals("AB12", view.getInputContent());
+        assertEquals("A", ((android.widget.TextView) boxes.getChildAt(0)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) boxes.getChildAt(3)).getText().toString());
+        assertEquals("", ((android.widget.TextView) boxes.getChildAt(4)).getText().toString());
+    }
+
+    @Test
+    public void rangeSeekBarDragMovesTheNearerThumbWithoutCrossing() {
+        com.briterix.common.custom.seekbar.RangeSeekBar bar = new com.briterix.common.custom.seekbar.RangeSeekBar(activity);
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(bar, new FrameLayout.LayoutParams(1000, ViewGroup.LayoutParams.WRAP_CONTENT));
+        activity.setContentView(root);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        bar.layout(0, 0, 1000, bar.getMeasuredHeight());
+        bar.setProgress(18, 60);
+
+        float y = bar.getHeight() / 2f;
+        // Grab near the right thumb (60) and drag far left: it stops at the left thumb.
+        float rightX = 12 + (1000 - 24) * 0.6f;
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, rightX, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 0, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 0, y, 0));
+
+        assertEquals(18f, bar.getLeftSeekBar().getProgress(), 0.001f);
+        assertEquals(18f, bar.getRightSeekBar().getProgress(), 0.001f);
+    }
 }

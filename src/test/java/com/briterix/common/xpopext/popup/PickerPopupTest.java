@@ -24,7 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.widget.TextView;
+
+import com.briterix.common.utils.ZodiacUtil;
+import com.briterix.common.xpopext.listener.TimePickerListener;
+
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -99,5 +106,35 @@ public class PickerPopupTest {
 
         // The last province of the asset (Zhejiang, 330000) and its second city.
         assertEquals(Arrays.asList("330000/330200"), confirmed);
+    }
+
+    @Test
+    public void timePickerConfirmsTheDateWithAgeAndConstellation() {
+        Calendar birthday = Calendar.getInstance();
+        birthday.clear();
+        birthday.set(2000, Calendar.JANUARY, 15);
+        final List<Object> confirmed = new ArrayList<>();
+        TimePickerPopup popup = new TimePickerPopup(activity).setDefaultDate(birthday).setYearRange(1960, 2020)
+                .setTimePickerListener(new TimePickerListener() {
+                    @Override
+                    public void onTimeConfirm(Date date, String birthAge, String birthZodiac, View v) {
+                        confirmed.add(date);
+                        confirmed.add(birthAge);
+                        confirmed.add(birthZodiac);
+                    }
+
+                    @Override
+                    public void onTimeChanged(Date date) {
+                    }
+                });
+        new XPopup.Builder(activity).asCustom(popup).show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        popup.findViewById(R.id.btnConfirm).performClick();
+
+        assertEquals(birthday.getTime(), confirmed.get(0));
+        assertEquals(String.valueOf(ZodiacUtil.date2Age(birthday)), confirmed.get(1));
+        assertEquals(ZodiacUtil.date2Constellation(birthday), confirmed.get(2));
+        assertEquals(confirmed.get(2), ((TextView) popup.findViewById(R.id.tv_cons)).getText().toString());
     }
 }
