@@ -48,8 +48,7 @@ public class SystemNotifyActivityTest {
         ActivityController<SystemNotifyActivity> c = Robolectric.buildActivity(SystemNotifyActivity.class).setup();
         SystemNotifyActivity activity = c.get();
         TextView badge = activity.findViewById(R.id.be_like_red_point);
-        MainBackend.waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("1", badge.getText().toString());
+        MainBackend.waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
 
         ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClickTime", 0L);
         activity.findViewById(R.id.btn_be_like).performClick();
