@@ -58,6 +58,7 @@ package server;
  *  Main.setBroadcast: content, isfree(1 free after ad, once a day/2 paid: broadcast_coin; 22001)
  *  Main.getCryList: p                    Main.getTopicList          Main.getHotTopic
  *  Main.searchTopic: keyword             Main.getTopicDetailData: tid
+ *  Main.searchSchool: keyword (schools whose name holds it)
  *  Main.getTopicDetail: tid, sort(hot/new), p                     Main.setTopicCare: tid
  *  Main.setDZan: did                     Main.setPlDZan: cid
  *  Main.getDyDetailCommentList: p, did, sort(hot/new)

@@ -46,6 +46,7 @@ final class Store {
     final List<String> reportReasons = new ArrayList<>();
     final List<JSONObject> reports = new ArrayList<>();
     final List<JSONObject> topics = new ArrayList<>();
+    final List<JSONObject> schools = new ArrayList<>();
     final Set<String> topicCares = new HashSet<>();  // "uid>tid"
     final List<String> anonNames = new ArrayList<>();
     final List<JSONObject> cries = new ArrayList<>();        // {did,uid,tid,content,thumb[],addtime}
@@ -160,6 +161,7 @@ final class Store {
         for (Object o : d.getJSONArray("impress")) impress.add((JSONObject) o);
         for (Object o : d.getJSONArray("label_cates")) labelCates.add((JSONObject) o);
         for (Object o : d.getJSONArray("report_reasons")) reportReasons.add((String) o);
+        for (Object o : d.getJSONArray("schools")) schools.add((JSONObject) o);
         for (Object o : d.getJSONArray("topics")) {
             JSONObject tp = (JSONObject) o;
             tp.put("addtime", now() - 86400);
