@@ -72,19 +72,26 @@ public class UserHomeViewTest {
         return a == null ? -1 : a.getItemCount();
     }
 
-    @Test
-    public void profileShowsUserAndTabs() {
+    private static FrameLayout show(String uid) {
         MainBackend.Answer home = new MainBackend.Answer();
-        CommonHttpUtil.getUserHome("10001", home);
+        CommonHttpUtil.getUserHome(uid, home);
         UserBean bean = JSON.parseObject(home.await().info[0], UserBean.class);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         FrameLayout frame = new FrameLayout(activity);
         activity.setContentView(frame);
-        UserHomeView view = new UserHomeView(activity, frame, "10001", bean);
+        UserHomeView view = new UserHomeView(activity, frame, uid, bean);
         view.addToParent();
         view.loadData();
+        return frame;
+    }
+
+    @Test
+    public void profileShowsUserAndTabs() {
+        FrameLayout frame = show("10001");
+        RecyclerView cards = frame.findViewById(R.id.service_recycler);
+        MainBackend.waitFor(() -> cards.getAdapter().getItemCount() == 1);   // her one reviewed service card
 
         TextView headName = frame.findViewById(R.id.fl_head).findViewById(R.id.name);
         MainBackend.waitFor(() -> "Luna".contentEquals(headName.getText()));
@@ -99,5 +106,12 @@ public class UserHomeViewTest {
         MainBackend.waitFor(() -> rows(pager, 2) == 2);   // two wall photos
         pager.setCurrentItem(3);
         MainBackend.waitFor(() -> rows(pager, 3) == 1);   // "Sunset walk"
+    }
+
+    @Test
+    public void noReviewedCardHidesServiceRow() {
+        FrameLayout frame = show("10004");
+        RecyclerView cards = frame.findViewById(R.id.service_recycler);
+        MainBackend.waitFor(() -> cards.getVisibility() == View.GONE);
     }
 }
