@@ -77,6 +77,8 @@ package server;
  *  Main.getSignInfo                      Main.daySign
  *  Main.getGiftList                      Main.sendGift: touid, giftid, num (needcoin*num; 22001)
  *  Main.getGiftCab: [touid,] p  (gifts received, one row per gift with its num)
+ *  Main.getDynamicList: type(1 newest/0 followed users only) [, touid (one author)], p -> DynamicBean rows
+ *  Main.getUserAlbum: touid, p (wall photos)   Main.getUserVideos: touid, p (private ones only to the owner)
  *  Common.getConfig (public)             Common.getUploadInfo
  *  Common.getBalance                     Common.getPaypalOrder: changeid, coin, money
  *  Common.getAliOrderH5: changeid, money, coin  (also as service Charge.getAliOrderh5)
