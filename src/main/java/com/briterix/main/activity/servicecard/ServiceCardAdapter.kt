@@ -63,25 +63,25 @@ class ServiceCardAdapter(
                 mmkvs.setSaveService(false)
             }
 
-            // A null review skips this block, and unmatched values leave tvTurn as it was before.
+            // A null review skips this block, and unmatched values leave turn as it was before.
             item.review?.let {
                 when (it) {
                     "0" -> {
-                        tvTurn.setBackgroundResource(R.drawable.bg_radius_ada_12)
-                        tvTurn.text = "审核中"
-                        tvTurn.setCompoundDrawables(
+                        turn.setBackgroundResource(R.drawable.bg_radius_ada_12)
+                        turn.text = "审核中"
+                        turn.setCompoundDrawables(
                             factory.fragment.resources.getDrawable(R.mipmap.icon_time),
                             null, null, null
                         )
                     }
                     "1" -> {
-                        tvTurn.setBackgroundResource(R.drawable.bg_radius_052_12)
-                        tvTurn.text = "关闭"
+                        turn.setBackgroundResource(R.drawable.bg_radius_052_12)
+                        turn.text = "关闭"
                     }
                     "2" -> {
-                        tvTurn.setBackgroundResource(R.drawable.bg_radius_ada_12)
-                        tvTurn.text = "审核失败"
-                        tvTurn.setCompoundDrawables(
+                        turn.setBackgroundResource(R.drawable.bg_radius_ada_12)
+                        turn.text = "审核失败"
+                        turn.setCompoundDrawables(
                             factory.fragment.resources.getDrawable(R.mipmap.icon_time),
                             null, null, null
                         )
@@ -90,7 +90,7 @@ class ServiceCardAdapter(
                 }
             }
 
-            tvTime.text = "${item.time}''"
+            time.text = "${item.time}''"
 
             // The logo always shows the current user's avatar, not anything from the card; a null
             // avatar skips loading.
@@ -103,9 +103,9 @@ class ServiceCardAdapter(
                 )
             }
 
-            tvDesc.text = item.info
+            description.text = item.info
 
-            (bview).apply {
+            (waveView).apply {
                 // Fixed bar values give every card the same wave shape, unrelated to voice_path or
                 // time.
                 lineSpace = 6f
@@ -124,12 +124,12 @@ class ServiceCardAdapter(
                 addBody(12)
                 addBody(8)
                 addFooter(8)
-                tvName.text = item.name
+                name.text = item.name
             }
 
             // The ref is non-null once init has run, so this runs on every bind.
             audioUtilRef.element?.let {
-                updatePlayer(this.ivPlay, this.bview, inPlayInMe, it)
+                updatePlayer(this.play, this.waveView, inPlayInMe, it)
             }
 
             val listener = PlayStateListener(this, this@ServiceCardAdapter, item, inPlayInMe)
@@ -139,7 +139,7 @@ class ServiceCardAdapter(
             //编辑服务卡
             edit.setOnClickListener(EditClickListener(this@ServiceCardAdapter, item, inPlayInMe))
             //重新提交
-            tvTurn.setOnClickListener(ResubmitClickListener(this@ServiceCardAdapter, item, inPlayInMe))
+            turn.setOnClickListener(ResubmitClickListener(this@ServiceCardAdapter, item, inPlayInMe))
         }
     }
 
