@@ -235,7 +235,7 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
                     XPopup.Builder(this@CryptonymDetailActivity)
                             .asImageViewer(img,
                                     holder.layoutPosition,
-                                    mDa,
+                                    mDa as List<Any>,
                                     false,
                                     true,
                                     -1,
