@@ -135,7 +135,7 @@ public class NearHomeView extends AnchorOnlyView implements OnItemClickListener<
 
 
     @Override
-    public void onItemAvatarClick(ChatLiveBean bean, int position) {
+    public void onPositionChanged(ChatLiveBean bean, int position) {
         // The reply comes back asynchronously, and bean is captured for it.
         CommonHttpUtil.getUserHome(bean.getUid(), new HttpCallback() {
             @Override

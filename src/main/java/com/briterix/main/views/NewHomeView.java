@@ -134,7 +134,7 @@ public class NewHomeView extends AnchorOnlyView implements OnItemClickListener<C
 
 
     @Override
-    public void onItemAvatarClick(ChatLiveBean bean, int position) {
+    public void onPositionChanged(ChatLiveBean bean, int position) {
         // The reply comes back asynchronously, and bean is captured for it.
         CommonHttpUtil.getUserHome(bean.getUid(), new HttpCallback() {
             @Override
