@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.briterix.common.mmkvs;
 import com.briterix.main.activity.LauncherActivity;
 import com.briterix.main.activity.LoginPhoneActivity;
+import com.briterix.main.activity.MainActivity;
+import com.briterix.main.activity.RegistProfileActivity;
 
 import org.robolectric.Robolectric;
 
@@ -75,6 +77,13 @@ public final class AppDriver {
         login.phoneLoginClick(login.findViewById(R.id.btn_login));
         Intent[] next = new Intent[1];
         await("the screen after log-in", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        if (RegistProfileActivity.class.getName().equals(next[0].getComponent().getClassName())) {
+            // a first log-in asks whom to be matched with (the last registration step)
+            RegistProfileActivity regist = Robolectric.buildActivity(RegistProfileActivity.class, next[0]).setup().get();
+            regist.findViewById(R.id.rb_mf_all).performClick();
+            regist.findViewById(R.id.btn_save3).performClick();
+            return follow(regist, MainActivity.class);
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
