@@ -1,0 +1,70 @@
+package com.briterix.main.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.briterix.common.CommonAppConfig;
+import com.briterix.common.http.CommonHttpUtil;
+import com.briterix.common.interfaces.CommonCallback;
+import com.briterix.common.utils.ClickUtil;
+import com.briterix.main.AppDriver;
+import com.briterix.main.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.BackendServer;
+
+/** Jobs reached from the "me" tab of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MeScreensTest {
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = AppDriver.startServer();
+        main = (MainActivity) AppDriver.logIn(server);
+        main.setCurrentPage(4);
+        AppDriver.awaitText(main, "Luna");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void tap(int id) {
+        ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClickTime", 0L);
+        main.findViewById(id).performClick();
+    }
+
+    @Test
+    public void logOutFromSettingsReturnsToLogIn() {
+        tap(R.id.ll_setting);
+        SettingActivity settings = AppDriver.follow(main, SettingActivity.class);
+        settings.findViewById(R.id.btn_logout).performClick();
+        AppDriver.follow(settings, LoginPhoneActivity.class);
+        assertFalse(CommonAppConfig.getInstance().isLogin());
+    }
+
+    @Test
+    public void followedUserIsInTheFollowList() {
+        boolean[] done = new boolean[1];
+        CommonHttpUtil.setAttention("10003", new CommonCallback<Integer>() {
+            @Override
+            public void callback(Integer isAttent) {
+                done[0] = true;
+            }
+        });
+        AppDriver.await("the follow", () -> done[0]);
+        tap(R.id.btn_follow);
+        FollowActivity follows = AppDriver.follow(main, FollowActivity.class);
+        AppDriver.awaitText(follows, "Leo");
+        assertTrue(follows.findViewById(R.id.refreshView).isShown());
+    }
+}
