@@ -80,68 +80,68 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
                 if (isTurnOn!!) {
                     when (item.review) {
                         "0" -> {
-                            binding.tvTurn.setBackgroundResource(R.drawable.bg_radius_ada_12)
-                            binding.tvTurn.text = "审核中"
-                            binding.tvTurn.setCompoundDrawables(resources.getDrawable(R.mipmap.icon_time), null, null, null)
+                            binding.turnText.setBackgroundResource(R.drawable.bg_radius_ada_12)
+                            binding.turnText.text = "审核中"
+                            binding.turnText.setCompoundDrawables(resources.getDrawable(R.mipmap.icon_time), null, null, null)
                         }
 
                         "1" -> {
-                            binding.tvTurn.setBackgroundResource(R.drawable.bg_radius_052_12)
-                            binding.tvTurn.text = "关闭"
+                            binding.turnText.setBackgroundResource(R.drawable.bg_radius_052_12)
+                            binding.turnText.text = "关闭"
                         }
 
                         "2" -> {
-                            binding.tvTurn.setBackgroundResource(R.drawable.bg_radius_ada_12)
-                            binding.tvTurn.text = "审核失败"
-                            binding.tvTurn.setCompoundDrawables(resources.getDrawable(R.mipmap.icon_time), null, null, null)
+                            binding.turnText.setBackgroundResource(R.drawable.bg_radius_ada_12)
+                            binding.turnText.text = "审核失败"
+                            binding.turnText.setCompoundDrawables(resources.getDrawable(R.mipmap.icon_time), null, null, null)
                         }
                     }
                 } else {
                     when (item.review) {
                         "0" -> {
-                            binding.tvTurn.setBackgroundResource(R.drawable.bg_radius_ada_12)
-                            binding.tvTurn.text = "审核中"
-                            binding.tvTurn.setCompoundDrawables(resources.getDrawable(R.mipmap.icon_time), null, null, null)
+                            binding.turnText.setBackgroundResource(R.drawable.bg_radius_ada_12)
+                            binding.turnText.text = "审核中"
+                            binding.turnText.setCompoundDrawables(resources.getDrawable(R.mipmap.icon_time), null, null, null)
                         }
 
                         "1" -> {
-                            binding.tvTurn.setBackgroundResource(R.drawable.bg_radius_052_12)
-                            binding.tvTurn.text = "开启"
+                            binding.turnText.setBackgroundResource(R.drawable.bg_radius_052_12)
+                            binding.turnText.text = "开启"
                         }
 
                         "2" -> {
-                            binding.tvTurn.setBackgroundResource(R.drawable.bg_radius_ada_12)
-                            binding.tvTurn.text = "审核失败"
-                            binding.tvTurn.setCompoundDrawables(resources.getDrawable(R.mipmap.icon_time), null, null, null)
+                            binding.turnText.setBackgroundResource(R.drawable.bg_radius_ada_12)
+                            binding.turnText.text = "审核失败"
+                            binding.turnText.setCompoundDrawables(resources.getDrawable(R.mipmap.icon_time), null, null, null)
                         }
                     }
                 }
 
                 // A card without a voice file shows the record button instead of the player.
                 if (item.voice_path.isEmpty()) {
-                    binding.linearLayout4.gone()
-                    binding.btVoice.visible()
+                    binding.infoLayout.gone()
+                    binding.voiceButton.visible()
                 } else {
-                    binding.linearLayout4.visible()
-                    binding.btVoice.gone()
-                    binding.tvTime.text = "${item.time}''"
+                    binding.infoLayout.visible()
+                    binding.voiceButton.gone()
+                    binding.time.text = "${item.time}''"
                 }
 
                 // The switch is hidden until the card has a voice file, so a card cannot be
                 // switched before one is recorded.
                 if (item.voice_path.isEmpty()) {
-                    binding.tvTurn.gone()
+                    binding.turnText.gone()
                 } else {
-                    binding.tvTurn.visible()
+                    binding.turnText.visible()
                 }
 
                 CommonAppConfig.getInstance().userBean.avatar?.let {
                     ImgLoader.displayRound(requireContext(), it, binding.logo, 8)
                 }
 
-                binding.tvDesc.text = item.info
+                binding.desc.text = item.info
 
-                binding.bview.apply {
+                binding.voiceWave.apply {
                     lineSpace = 3.0f
                     addBody(12)
                     addBody(24)
@@ -154,15 +154,15 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
                     addBody(12)
                 }
 
-                binding.tvName.text = item.name
+                binding.name.text = item.name
 
                 // Holders are recycled, so the icon is reset to the paused image first; only the
                 // row holding the player's id takes its state from the live player.
-                bindPlayState(binding.ivPlay, binding.bview, isMeInPlay, audioUtil)
+                bindPlayState(binding.play, binding.voiceWave, isMeInPlay, audioUtil)
 
                 val auListener = object : AudioUtil.AudioListener {
                     override fun onPlayChanged(isPlay: Boolean) {
-                        updatePlayState(binding.ivPlay, binding.bview, isPlay)
+                        updatePlayState(binding.play, binding.voiceWave, isPlay)
                     }
 
                     override fun onMessage(msg: String) {
@@ -175,22 +175,22 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
                             // time the loading message comes back.
                             VoicePlayer.playItem(
                                 audioUtil, this@TurnOnFragment as BaseVMFragment<BaseViewModel>, item, true,
-                                binding.ivPlay, binding.bview, binding.tvTime, this
+                                binding.play, binding.voiceWave, binding.time, this
                             )
                         } else {
-                            updatePlayState(binding.ivPlay, binding.bview, false)
+                            updatePlayState(binding.play, binding.voiceWave, false)
                         }
                     }
                 }
 
-                binding.linearLayout4.setOnClickListener {
+                binding.infoLayout.setOnClickListener {
                     VoicePlayer.playItem(
                         audioUtil, this@TurnOnFragment as BaseVMFragment<BaseViewModel>, item, true,
-                        binding.ivPlay, binding.bview, binding.tvTime, auListener
+                        binding.play, binding.voiceWave, binding.time, auListener
                     )
                 }
 
-                binding.btVoice.setOnClickListener {
+                binding.voiceButton.setOnClickListener {
                     // The popup is kept in xpop so that a successful submit can dismiss it.
                     xpop = XPopup.Builder(requireContext()).enableDrag(false)
                         .dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -205,7 +205,7 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
                         .show()
                 }
 
-                binding.tvTurn.setOnClickListener {
+                binding.turnText.setOnClickListener {
                     // Cards under review (0) or with a failed review (2) cannot be switched. A
                     // card in the turned-on list is sent "0", one in the other list "1".
                     if (item.review == "0" || item.review == "2") return@setOnClickListener
