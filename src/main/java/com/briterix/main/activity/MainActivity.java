@@ -63,10 +63,7 @@ public class MainActivity extends AbsActivity {
                 showPage(position);
             }
         });
-        for (int i = 0; i < binding.tabGroup.getChildCount(); i++) {
-            final int index = i;
-            binding.tabGroup.getChildAt(i).setOnClickListener(v -> setCurrentPage(index));
-        }
+        binding.tabGroup.setViewPager(binding.viewPager);
         showPage(0);
         if (getIntent().getBooleanExtra(SHOW_RECOMMEND, false)) {
             RecommendDialog dialog = new RecommendDialog();
@@ -105,9 +102,6 @@ public class MainActivity extends AbsActivity {
         for (int i = 0; i < PAGE_COUNT; i++) {
             if (pageViews[i] != null) {
                 pageViews[i].setShowed(i == position);
-            }
-            if (i < binding.tabGroup.getChildCount()) {
-                binding.tabGroup.getChildAt(i).setSelected(i == position);
             }
         }
         page.loadData();
