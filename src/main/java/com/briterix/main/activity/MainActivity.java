@@ -99,12 +99,12 @@ public class MainActivity extends AbsActivity {
             page.addToParent();
             page.subscribeActivityLifeCycle();
         }
+        page.loadData();
         for (int i = 0; i < PAGE_COUNT; i++) {
             if (pageViews[i] != null) {
                 pageViews[i].setShowed(i == position);
             }
         }
-        page.loadData();
     }
 
     /** Opens a user's home page; openUserHome and forwardUserHome are the same job. */
