@@ -48,6 +48,18 @@ public class LaunchMain {
         try {
             Activity activity = AppDriver.logIn(server);
             show(activity);
+            if (activity instanceof com.briterix.main.activity.MainActivity) {
+                // one more picture per tab: target/launch/MainActivity-tab<N>.png
+                for (int tab = 1; tab < 5; tab++) {
+                    ((com.briterix.main.activity.MainActivity) activity).setCurrentPage(tab);
+                    for (int i = 0; i < 20; i++) {
+                        shadowOf(getMainLooper()).idle();
+                        Thread.sleep(25);
+                    }
+                    File png = screenshot(activity, new File("target/launch/MainActivity-tab" + tab + ".png"));
+                    System.out.println("== tab " + tab + " screenshot: " + png.getAbsolutePath());
+                }
+            }
         } finally {
             server.stop();
         }

@@ -49,6 +49,9 @@ public class StartTest {
     @Test
     public void eachTabShowsItsPageWithBackendData() {
         MainActivity main = (MainActivity) AppDriver.logIn(server);
+        AppDriver.awaitText(main, "Summer");
+        main.setCurrentPage(1);
+        AppDriver.awaitText(main, "New song soon");
         main.setCurrentPage(4);
         AppDriver.awaitText(main, "Luna");
         main.setCurrentPage(3);

@@ -102,6 +102,8 @@ public class MainActivity extends AbsActivity {
             page.addToParent();
             page.subscribeActivityLifeCycle();
         }
+        // a page builds its own sub-pages when it loads (DynamicView needs them before setShowed)
+        page.loadData();
         for (int i = 0; i < PAGE_COUNT; i++) {
             if (pageViews[i] != null) {
                 pageViews[i].setShowed(i == position);
@@ -110,7 +112,6 @@ public class MainActivity extends AbsActivity {
                 binding.tabGroup.getChildAt(i).setSelected(i == position);
             }
         }
-        page.loadData();
     }
 
     /** Opens a user's home page; openUserHome and forwardUserHome are the same job. */
