@@ -1,19 +1,25 @@
 package com.briterix.main.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.briterix.common.CommonAppConfig;
+import com.briterix.common.bean.UserBean;
 import com.briterix.common.http.CommonHttpUtil;
 import com.briterix.common.interfaces.CommonCallback;
 import com.briterix.common.utils.ClickUtil;
 import com.briterix.main.AppDriver;
 import com.briterix.main.R;
+import com.briterix.main.http.MainHttpUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -40,7 +46,8 @@ public class MeScreensTest {
 
     private void tap(int id) {
         ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClickTime", 0L);
-        main.findViewById(id).performClick();
+        // the me page (scrollView) holds its own copy of ids other pages use too
+        main.findViewById(R.id.scrollView).findViewById(id).performClick();
     }
 
     @Test
@@ -66,5 +73,23 @@ public class MeScreensTest {
         FollowActivity follows = AppDriver.follow(main, FollowActivity.class);
         AppDriver.awaitText(follows, "Leo");
         assertTrue(follows.findViewById(R.id.refreshView).isShown());
+    }
+
+    @Test
+    public void newNicknameIsSaved() {
+        // MeView routes its avatar to this screen but never listens on the avatar: opened directly
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.name)).setText("Luna Moon");
+        edit.findViewById(R.id.btn_save).performClick();
+        AppDriver.await("the profile saved", edit::isFinishing);
+        UserBean[] me = new UserBean[1];
+        MainHttpUtil.getBaseInfo(new CommonCallback<UserBean>() {
+            @Override
+            public void callback(UserBean bean) {
+                me[0] = bean;
+            }
+        });
+        AppDriver.await("the profile", () -> me[0] != null);
+        assertEquals("Luna Moon", me[0].getUserNiceName());
     }
 }
