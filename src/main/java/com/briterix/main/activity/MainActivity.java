@@ -99,6 +99,7 @@ public class MainActivity extends AbsActivity {
             page.addToParent();
             page.subscribeActivityLifeCycle();
         }
+        // a page builds its own sub-pages when it loads (DynamicView needs them before setShowed)
         page.loadData();
         for (int i = 0; i < PAGE_COUNT; i++) {
             if (pageViews[i] != null) {
