@@ -2,11 +2,17 @@ package com.briterix.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.briterix.im.activity.ChatRoomActivity;
+import com.briterix.im.chat2.ChatManager;
 import com.briterix.main.activity.LauncherActivity;
 import com.briterix.main.activity.MainActivity;
+
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +60,13 @@ public class StartTest {
         AppDriver.awaitText(main, "New song soon");
         main.setCurrentPage(4);
         AppDriver.awaitText(main, "Luna");
+        // Leo (10003) writes to the logged-in Luna: the message tab lists the conversation, unread
+        TIMManager.getInstance().login("10003", null);
+        ChatManager.getInstance().sendText("10001", "hi Luna");
+        TIMManager.getInstance().login("10001", null);
         main.setCurrentPage(3);
-        AppDriver.awaitText(main, "(");
+        AppDriver.awaitText(main, "Leo (1)");
+        ((View) AppDriver.findText(main.getWindow().getDecorView(), "Leo (1)").getParent()).performClick();
+        assertEquals(ChatRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.briterix.common.activity.AbsActivity;
+import com.briterix.common.CommonAppConfig;
 import com.briterix.common.adapter.ViewPagerAdapter;
 import com.briterix.common.interfaces.InterFaceCommonCallback;
 import com.briterix.common.utils.RouteUtil;
@@ -19,6 +20,9 @@ import com.briterix.main.views.DynamicView;
 import com.briterix.main.views.HomeTabView;
 import com.briterix.main.views.LazyViewHolder;
 import com.briterix.main.views.MeView;
+
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMValueCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +68,17 @@ public class MainActivity extends AbsActivity {
             }
         });
         binding.tabGroup.setViewPager(binding.viewPager);
+        // chat and calls need the IM service signed in with the session that log-in kept
+        TIMManager.getInstance().login(CommonAppConfig.getInstance().getUid(), new TIMValueCallBack<String>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(String uid) {
+                CommonAppConfig.getInstance().setLoginIM(true);
+            }
+        });
         showPage(0);
         if (getIntent().getBooleanExtra(SHOW_RECOMMEND, false)) {
             RecommendDialog dialog = new RecommendDialog();
