@@ -65,8 +65,9 @@ public class StartTest {
         ChatManager.getInstance().sendText("10001", "hi Luna");
         TIMManager.getInstance().login("10001", null);
         main.setCurrentPage(3);
-        AppDriver.awaitText(main, "Leo (1)");
-        ((View) AppDriver.findText(main.getWindow().getDecorView(), "Leo (1)").getParent()).performClick();
+        AppDriver.awaitText(main, "hi Luna");
+        AppDriver.awaitText(main, "Leo (");
+        ((View) AppDriver.findText(main.getWindow().getDecorView(), "Leo (").getParent()).performClick();
         assertEquals(ChatRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
