@@ -17,6 +17,7 @@ import com.briterix.beauty.holder.FaceBeautyPanel;
 import com.briterix.beauty.manager.BeautyManager;
 import com.briterix.common.CommonAppContext;
 import com.briterix.im.TestSession;
+import com.briterix.main.http.MainBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ public class BeautyPanelTest {
         activity.setContentView(parent);
         FaceBeautyPanel panel = new FaceBeautyPanel(activity, parent);
         panel.addToParent();
-        TestSession.waitFor(() -> true);
+        MainBackend.waitFor(() -> true);
         return parent;
     }
 

@@ -17,8 +17,10 @@ import com.briterix.dynamic.activity.DynamicDetailsActivity;
 import com.briterix.dynamic.bean.DynamicBean;
 import com.briterix.dynamic.chooser.DynamicCommentAdapter;
 import com.briterix.dynamic.comment.CommentInputDialog;
+import com.briterix.dynamic.http.DynamicHttpUtil;
 import com.briterix.dynamic.upload.DynamicLikeEvent;
 import com.briterix.im.TestSession;
+import com.briterix.main.http.MainBackend;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,7 +53,7 @@ public class DynamicDetailsActivityTest {
 
     @Before
     public void setUp() {
-        server = TestSession.startServer();
+        server = MainBackend.start();
         EventBus.getDefault().register(this);
     }
 
@@ -82,6 +84,14 @@ public class DynamicDetailsActivityTest {
         return Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
     }
 
+    /** Waits until the screen shows the dynamic's comments the backend holds (a row each, plus the header); returns the row count. */
+    private static int awaitComments(DynamicDetailsActivity activity) {
+        String id = JSON.parseObject(activity.getIntent().getStringExtra("dynamic")).getString("id");
+        int rows = TestSession.call(cb -> DynamicHttpUtil.getComments(id, 1, cb)).length + 1;
+        MainBackend.waitFor(() -> activity.getAdapter().getItemCount() == rows);
+        return rows;
+    }
+
     @SuppressWarnings("unchecked")
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
@@ -95,21 +105,20 @@ public class DynamicDetailsActivityTest {
         String me = TestSession.login(server, "13800000003");
         DynamicDetailsActivity activity = openFirstDynamicOfAnother(me);
         DynamicCommentAdapter adapter = activity.getAdapter();
-        TestSession.settle();
-        int before = adapter.getItemCount();
+        int before = awaitComments(activity);
 
         activity.openCommentInput(false, JSON.parseObject(activity.getIntent().getStringExtra("dynamic")).getString("id"),
                 JSON.parseObject(activity.getIntent().getStringExtra("dynamic")).getString("uid"), null);
-        TestSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog") != null);
+        MainBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog") != null);
         CommentInputDialog dialog = (CommentInputDialog) activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog");
         ((EditText) dialog.getDialog().findViewById(R.id.input)).setText("nice picture");
         dialog.sendComment();
-        TestSession.waitFor(() -> adapter.getItemCount() == before + 1);
+        MainBackend.waitFor(() -> adapter.getItemCount() == before + 1);
         assertEquals(before + 1, adapter.getItemCount());
 
         RecyclerView rv = findList(activity);
         row(rv, 0).itemView.findViewById(R.id.like).performClick();
-        TestSession.waitFor(() -> !likeEvents.isEmpty());
+        MainBackend.waitFor(() -> !likeEvents.isEmpty());
         assertEquals(1, likeEvents.get(0).getIsLike());
         assertEquals("1", likeEvents.get(0).getLikes());
     }
@@ -122,10 +131,9 @@ public class DynamicDetailsActivityTest {
     public void anEmptyCommentIsNotSent() {
         String me = TestSession.login(server, "13800000003");
         DynamicDetailsActivity activity = openFirstDynamicOfAnother(me);
-        TestSession.settle();
-        int before = activity.getAdapter().getItemCount();
+        int before = awaitComments(activity);
         activity.openCommentInput(false, "1", "10001", null);
-        TestSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog") != null);
+        MainBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog") != null);
         CommentInputDialog dialog = (CommentInputDialog) activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog");
 
         dialog.sendComment();

@@ -16,6 +16,7 @@ import com.briterix.common.CommonAppContext;
 import com.briterix.common.bean.UserBean;
 import com.briterix.im.activity.ChatRoomActivity;
 import com.briterix.im.bean.ImMessageBean;
+import com.briterix.main.http.MainBackend;
 import com.briterix.im.chat2.ChatManager;
 
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class ChatRoomActivityTest {
         View root = activity.getWindow().getDecorView();
         ((EditText) find(root, EditText.class, null)).setText(text);
         find(root, View.class, "send").performClick();
-        TestSession.waitFor(() -> true);
+        MainBackend.waitFor(() -> true);
     }
 
     private static List<ImMessageBean> messagesWith(String uid) {

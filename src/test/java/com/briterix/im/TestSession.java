@@ -1,20 +1,12 @@
 package com.briterix.im;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.briterix.common.CommonAppConfig;
 import com.briterix.common.bean.UserBean;
 import com.briterix.common.http.HttpCallback;
-import com.briterix.common.http.HttpClient;
-import com.briterix.common.mmkvDef;
+import com.briterix.main.http.MainBackend;
 import com.tencent.imsdk.TIMManager;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
@@ -26,41 +18,6 @@ public final class TestSession {
     private TestSession() {
     }
 
-    public static BackendServer startServer() {
-        BackendServer server = BackendServer.start(0);
-        mmkvDef.INSTANCE.getMmk().encode("key_base_url", server.baseUrl());
-        return server;
-    }
-
-    /**
-     * Runs the main looper until the condition holds (HTTP answers arrive on it).
-     */
-    public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Lets answers that are under way arrive.
-     */
-    public static void settle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     public static String[] call(HttpClientCall call) {
         AtomicReference<String[]> result = new AtomicReference<>();
         call.run(new HttpCallback() {
@@ -69,7 +26,7 @@ public final class TestSession {
                 result.set(code == 0 ? info : new String[0]);
             }
         });
-        waitFor(() -> result.get() != null);
+        MainBackend.waitFor(() -> result.get() != null);
         return result.get();
     }
 
@@ -78,15 +35,10 @@ public final class TestSession {
     }
 
     /**
-     * Logs in by mobile number with the code the server sent; returns the user's uid.
+     * Logs in by mobile number with the code the server sent, then to IM; returns the user's uid.
      */
     public static String login(BackendServer server, String mobile) {
-        call(cb -> HttpClient.getInstance().post("Main.getLoginCode", "getLoginCode").params("mobile", mobile).execute(cb));
-        String[] info = call(cb -> HttpClient.getInstance().post("Main.login", "login")
-                .params("mobile", mobile).params("code", server.lastCode(mobile)).execute(cb));
-        JSONObject obj = JSON.parseObject(info[0]);
-        String uid = obj.getString("id");
-        CommonAppConfig.getInstance().setLoginInfo(uid, obj.getString("token"), false);
+        String uid = MainBackend.login(server, mobile);
         UserBean me = new UserBean();
         me.setId(uid);
         CommonAppConfig.getInstance().setUserBean(me);

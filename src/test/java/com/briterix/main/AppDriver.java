@@ -14,7 +14,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.briterix.common.mmkvs;
 import com.briterix.main.activity.LauncherActivity;
 import com.briterix.main.activity.LoginPhoneActivity;
 import com.briterix.main.activity.MainActivity;
@@ -31,13 +30,6 @@ public final class AppDriver {
     public static final String PHONE = "13800000001";
 
     private AppDriver() {
-    }
-
-    /** Starts the backend replacement and points the app's base-URL setting at it. */
-    public static BackendServer startServer() {
-        BackendServer server = BackendServer.start(0);
-        mmkvs.setBaseUrl(server.baseUrl());
-        return server;
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from other threads). */

@@ -44,7 +44,7 @@ public class LaunchMain {
 
     @Test
     public void launch() throws Exception {
-        BackendServer server = AppDriver.startServer();
+        BackendServer server = com.briterix.main.http.MainBackend.start();
         try {
             Activity activity = AppDriver.logIn(server);
             show(activity);

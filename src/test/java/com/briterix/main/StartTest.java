@@ -11,6 +11,7 @@ import com.briterix.im.activity.ChatRoomActivity;
 import com.briterix.im.chat2.ChatManager;
 import com.briterix.main.activity.LauncherActivity;
 import com.briterix.main.activity.MainActivity;
+import com.briterix.main.http.MainBackend;
 
 import com.tencent.imsdk.TIMManager;
 
@@ -30,7 +31,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        server = AppDriver.startServer();
+        server = MainBackend.start();
     }
 
     @After
@@ -60,6 +61,7 @@ public class StartTest {
         AppDriver.awaitText(main, "New song soon");
         main.setCurrentPage(4);
         AppDriver.awaitText(main, "Luna");
+        AppDriver.awaitText(main, "ID:10001");
         // Leo (10003) writes to the logged-in Luna: the message tab lists the conversation, unread
         TIMManager.getInstance().login("10003", null);
         ChatManager.getInstance().sendText("10001", "hi Luna");

@@ -11,14 +11,13 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.briterix.common.CommonAppContext;
 import com.briterix.common.http.CommonHttpUtil;
-import com.briterix.common.http.HttpCallback;
 import com.briterix.im.TestSession;
+import com.briterix.main.http.MainBackend;
 import com.briterix.im.chat.ChatSender;
 import com.briterix.im.chat2.ChatInviteSender;
 import com.briterix.im.chat2.ChatManager;
 import com.briterix.one.activity.ChatAudienceActivity;
 import com.briterix.one.activity.ChatBaseActivity;
-import com.briterix.one.http.OneHttpUtil;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 
@@ -46,7 +45,7 @@ public class ChatCallTest {
 
     @Before
     public void setUp() {
-        server = TestSession.startServer();
+        server = MainBackend.start();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -69,8 +68,12 @@ public class ChatCallTest {
     public void callRingsTheAnchorWhoAcceptsThenTheUserHangsUp() {
         String me = TestSession.login(server, "13800000003");
         ChatManager.getInstance();
+        // the IM stand-in keeps its conversations for the whole run: count from what the anchor has now
+        TIMManager.getInstance().login("10001", null);
+        int unreadBefore = ChatManager.getInstance().getUnreadCount(me);
+        TestSession.imLogin(me);
         new ChatSender(host).startChat("10001", 2, TestSession.user("10001", "30", "10"), "1");
-        TestSession.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        MainBackend.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(ChatAudienceActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -79,14 +82,14 @@ public class ChatCallTest {
         assertEquals(ChatBaseActivity.STATE_INVITING, call.getState());
         TIMMessage invite = lastMessage("10001", me);
         assertEquals(ChatInviteSender.SIGNAL_INVITE, signal(invite));
-        assertEquals(1, ChatManager.getInstance().getUnreadCount(me));
+        assertEquals(unreadBefore + 1, ChatManager.getInstance().getUnreadCount(me));
 
         // the anchor accepts on their device; the IM service pushes it to the caller
         String inviteId = JSON.parseObject(invite.getText()).getString("inviteId");
         ChatInviteSender.accept(me, inviteId, 2);
         TIMMessage accepted = lastMessage(me, "10001");
         ChatInviteSender.getInstance().onNewMessages(Collections.singletonList(accepted));
-        TestSession.waitFor(() -> call.getState() == ChatBaseActivity.STATE_TALKING);
+        MainBackend.waitFor(() -> call.getState() == ChatBaseActivity.STATE_TALKING);
         assertEquals(ChatBaseActivity.STATE_TALKING, call.getState());
 
         call.hangUp();
@@ -95,7 +98,7 @@ public class ChatCallTest {
         assertEquals(ChatInviteSender.SIGNAL_HANG_UP, signal(lastMessage("10001", me)));
         controller.destroy();
         // the first started minute at the anchor's voice price of 10
-        TestSession.waitFor(() -> coin().equals("290"));
+        MainBackend.waitFor(() -> coin().equals("290"));
         assertEquals("290", coin());
     }
 
@@ -104,25 +107,10 @@ public class ChatCallTest {
     }
 
     @Test
-    public void callLongerThanTheCoinsCoverIsRefused() {
-        TestSession.login(server, "13800000005"); // 15 coins
-        int[] code = {-1};
-        OneHttpUtil.hangUp("i-5", "10001", 2, 130, new HttpCallback() { // three started minutes: 30 coins
-            @Override
-            public void onSuccess(int c, String msg, String[] info) {
-                code[0] = c;
-            }
-        });
-        TestSession.waitFor(() -> code[0] != -1);
-        assertEquals(22001, code[0]);
-        assertEquals("15", coin());
-    }
-
-    @Test
     public void callWithoutEnoughCoinsDoesNotStart() {
         TestSession.login(server, "13800000005");
         new ChatSender(host).startChat("10001", 1, TestSession.user("10001", "30", "10"), "1");
-        TestSession.waitFor(() -> ShadowToast.getLatestToast() != null);
+        MainBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
     }

@@ -14,6 +14,7 @@ import com.briterix.common.CommonAppContext;
 import com.briterix.common.http.HttpClient;
 import com.briterix.common.utils.WordUtil;
 import com.briterix.im.TestSession;
+import com.briterix.main.http.MainBackend;
 import com.briterix.video.adapter.CommentAdapter;
 import com.briterix.video.bean.VideoCommentBean;
 
@@ -39,7 +40,7 @@ public class CommentAdapterTest {
 
     @Before
     public void setUp() {
-        server = TestSession.startServer();
+        server = MainBackend.start();
     }
 
     @After
@@ -83,7 +84,7 @@ public class CommentAdapterTest {
         comments.add(bean);
 
         tapLikeOfFirst(comments);
-        TestSession.waitFor(() -> bean.getIsLike() == 1);
+        MainBackend.waitFor(() -> bean.getIsLike() == 1);
 
         assertEquals(1, bean.getIsLike());
         assertEquals("1", bean.getLikeNum());

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.briterix.common.CommonAppContext;
 import com.briterix.common.http.HttpClient;
 import com.briterix.im.TestSession;
+import com.briterix.main.http.MainBackend;
 import com.briterix.video.activity.AbsVideoPlayActivity;
 import com.briterix.video.bean.VideoBean;
 import com.briterix.video.music.VideoPlayWrapHolder;
@@ -64,7 +65,7 @@ public class VideoPlayWrapHolderTest {
 
     @Before
     public void setUp() {
-        server = TestSession.startServer();
+        server = MainBackend.start();
         EventBus.getDefault().register(this);
     }
 
@@ -92,7 +93,7 @@ public class VideoPlayWrapHolderTest {
         holder.bindVideo(bean, null);
 
         parent.findViewById(R.id.btn_like).performClick();
-        TestSession.waitFor(() -> !likes.isEmpty());
+        MainBackend.waitFor(() -> !likes.isEmpty());
 
         assertEquals(1, bean.getLike());
         assertEquals(String.valueOf(Integer.parseInt(first.getString("likes")) + 1), bean.getLikeNum());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.briterix.common.Backend;
+import com.briterix.main.http.MainBackend;
 import com.briterix.common.CommonAppContext;
 import com.briterix.common.R;
 import com.briterix.common.bean.CoinPayBean;
@@ -43,8 +43,8 @@ public class BuyVipNewDialogFragmentTest {
 
     @Before
     public void setUp() {
-        server = Backend.start();
-        Backend.login(server, "13800000011");
+        server = MainBackend.start();
+        MainBackend.login(server, "13800000011");
     }
 
     @After
@@ -104,7 +104,7 @@ public class BuyVipNewDialogFragmentTest {
 
         ShadowToast.reset();
         dialog.getDialog().findViewById(R.id.btn_alipay).performClick();
-        Backend.waitFor(() -> !results.isEmpty());
+        MainBackend.waitFor(() -> !results.isEmpty());
 
         // The order was accepted (a wrong plan or price is answered with an error toast); the
         // payment app is not available here, so the purchase ends unpaid.

@@ -9,7 +9,7 @@ import android.app.Dialog;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.briterix.common.Backend;
+import com.briterix.main.http.MainBackend;
 import com.briterix.common.CommonAppConfig;
 import com.briterix.common.CommonAppContext;
 import com.lzy.okgo.model.Response;
@@ -36,7 +36,7 @@ public class HttpCallbackTest {
 
     @Before
     public void setUp() {
-        server = Backend.start();
+        server = MainBackend.start();
     }
 
     @After
@@ -49,7 +49,7 @@ public class HttpCallbackTest {
     /** A logged-in request (uid/token added by HttpClient) comes back as code, msg and info. */
     @Test
     public void userHomeArrivesAsCodeMsgInfo() throws Exception {
-        Backend.login(server, "13800000001");
+        MainBackend.login(server, "13800000001");
         String uid = CommonAppConfig.getInstance().getUid();
         final List<String> calls = new ArrayList<>();
         final Object[] result = new Object[3];
@@ -67,7 +67,7 @@ public class HttpCallbackTest {
                 calls.add("finish");
             }
         });
-        Backend.waitFor(() -> calls.contains("finish"));
+        MainBackend.waitFor(() -> calls.contains("finish"));
         assertEquals("[success, finish]", calls.toString());
         assertEquals(0, result[0]);
         assertNotNull(result[1]);
@@ -86,7 +86,7 @@ public class HttpCallbackTest {
                 result[1] = info;
             }
         });
-        Backend.waitFor(() -> result[1] != null);
+        MainBackend.waitFor(() -> result[1] != null);
         assertEquals(404, result[0]);
         assertEquals(0, ((String[]) result[1]).length);
     }
@@ -133,7 +133,7 @@ public class HttpCallbackTest {
             }
         });
         assertTrue(dialog.isShowing());
-        Backend.waitFor(() -> calls.contains("finish"));
+        MainBackend.waitFor(() -> calls.contains("finish"));
         assertEquals("[error(response), error, finish]", calls.toString());
         assertFalse(dialogShownAtFinish[0]);
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.briterix.common.Backend;
+import com.briterix.main.http.MainBackend;
 import com.briterix.common.CommonAppContext;
 import com.briterix.common.interfaces.CommonCallback;
 
@@ -35,8 +35,8 @@ public class FileUploadManagerTest {
 
     @Before
     public void setUp() {
-        server = Backend.start();
-        Backend.login(server, "13800000002");
+        server = MainBackend.start();
+        MainBackend.login(server, "13800000002");
     }
 
     @After
@@ -61,7 +61,7 @@ public class FileUploadManagerTest {
                 chosen[0] = true;
             }
         });
-        Backend.waitFor(() -> chosen[0]);
+        MainBackend.waitFor(() -> chosen[0]);
         assertNotNull(strategy[0]);
 
         final UploadBean bean = new UploadBean(file);
@@ -73,7 +73,7 @@ public class FileUploadManagerTest {
                 success[0] = ok;
             }
         });
-        Backend.waitFor(() -> success[0] != null);
+        MainBackend.waitFor(() -> success[0] != null);
         assertTrue(success[0]);
         assertTrue(bean.getRemoteAccessUrl().startsWith(server.baseUrl()));
         assertNotNull(bean.getRemoteFileName());

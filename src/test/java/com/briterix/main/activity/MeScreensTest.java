@@ -13,6 +13,7 @@ import com.briterix.common.interfaces.CommonCallback;
 import com.briterix.common.utils.ClickUtil;
 import com.briterix.main.AppDriver;
 import com.briterix.main.R;
+import com.briterix.main.http.MainBackend;
 import com.briterix.main.http.MainHttpUtil;
 
 import org.junit.After;
@@ -33,7 +34,7 @@ public class MeScreensTest {
 
     @Before
     public void setUp() {
-        server = AppDriver.startServer();
+        server = MainBackend.start();
         main = (MainActivity) AppDriver.logIn(server);
         main.setCurrentPage(4);
         AppDriver.awaitText(main, "Luna");

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.briterix.common.CommonAppConfig;
 import com.briterix.common.http.HttpCallback;
-import com.briterix.common.mmkvDef;
+import com.briterix.common.mmkvs;
 
 import java.util.function.BooleanSupplier;
 
@@ -49,7 +49,7 @@ public final class MainBackend {
     /** Starts the backend on a free port and stores its address as the app's base-URL setting. */
     public static BackendServer start() {
         BackendServer server = BackendServer.start(0);
-        mmkvDef.INSTANCE.getMmk().encode("key_base_url", server.baseUrl());
+        mmkvs.setBaseUrl(server.baseUrl());
         return server;
     }
 
