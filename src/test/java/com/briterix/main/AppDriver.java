@@ -71,10 +71,10 @@ public final class AppDriver {
         LoginPhoneActivity login = follow(launcher, LoginPhoneActivity.class);
         ((EditText) login.findViewById(R.id.edit_phone)).setText(PHONE);
         ((CheckBox) login.findViewById(R.id.cb_ok)).setChecked(true);
-        login.phoneLoginClick(login.findViewById(R.id.btn_get_code));
+        login.findViewById(R.id.btn_get_code).performClick();
         await("a login code", () -> server.lastCode(PHONE) != null);
         ((EditText) login.findViewById(R.id.edit_code)).setText(server.lastCode(PHONE));
-        login.phoneLoginClick(login.findViewById(R.id.btn_login));
+        login.findViewById(R.id.btn_login).performClick();
         Intent[] next = new Intent[1];
         await("the screen after log-in", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         if (RegistProfileActivity.class.getName().equals(next[0].getComponent().getClassName())) {

@@ -64,6 +64,7 @@ public class LoginPhoneActivity extends AbsActivity {
         etCode = findViewById(R.id.edit_code);
         tvGetCode = findViewById(R.id.btn_get_code);
         cbAgree = findViewById(R.id.cb_ok);
+        for (int id : new int[]{R.id.btn_get_code, R.id.btn_login}) findViewById(id).setOnClickListener(this::phoneLoginClick);
         // Drives the resend countdown. Each message decrements once and reschedules itself one
         // second later. When the count hits 0 the button text is restored, the button is
         // re-enabled and the count resets to 60 for the next request.

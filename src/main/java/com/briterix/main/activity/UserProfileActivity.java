@@ -145,6 +145,7 @@ public class UserProfileActivity extends AbsActivity implements ImpressDialog.Ac
         sex = getIntent().getIntExtra("mainHomeSex",2);
 
         avatarView = (ImageView) findViewById(R.id.iv_avatar);
+        for (int id : new int[]{R.id.btn_avatar, R.id.btn_name, R.id.btn_city, R.id.btn_birthday, R.id.btn_sex, R.id.btn_height, R.id.btn_weight, R.id.btn_edu, R.id.btn_school, R.id.btn_income, R.id.btn_wechat, R.id.btn_intro, R.id.btn_sign, R.id.btn_impression, R.id.btn_submit}) findViewById(id).setOnClickListener(this::authClick);
         nameView = (TextView) findViewById(R.id.name);
         phoneView = (TextView) findViewById(R.id.phone_num);
         heightView = (TextView) findViewById(R.id.height);

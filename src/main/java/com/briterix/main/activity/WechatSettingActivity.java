@@ -52,6 +52,7 @@ public class WechatSettingActivity extends AbsActivity {
         wechatGroup = findViewById(R.id.rg_wechat);
         likeRadio = findViewById(R.id.radio_like);
         applyRadio = findViewById(R.id.radio_apply);
+        findViewById(R.id.btn_submit).setOnClickListener(this::authClick);
         int sex = CommonAppConfig.getInstance().getUserBean().getSex();
         // Shown only when sex is 2. INVISIBLE keeps the group's space in the layout, and
         // applyCondition is still sent while it is hidden.

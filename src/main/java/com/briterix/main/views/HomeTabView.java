@@ -153,7 +153,7 @@ public class HomeTabView extends TabbedViewPagerPage implements View.OnClickList
             if (recommendHolder != null) {
             recommendHolder.showFilterDialog();
             }
-        }else if(currentPosition == 4){
+        }else if(currentPosition == 3){
             if (userTabHolder != null) {
                 userTabHolder.showFilterDialog();
             }

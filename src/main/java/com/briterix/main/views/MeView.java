@@ -189,6 +189,7 @@ public class MeView extends LazyViewHolder implements View.OnClickListener {
         gridPlaceholder = findViewById(R.id.mmgv_placeholder);
         disturbSwitch = (ImageView) findViewById(R.id.switch_disturb);
         realManText.setOnClickListener(this);
+        avatarImage.setOnClickListener(this);
         followButton.setOnClickListener(this);
         coinButton.setOnClickListener(this);
         fansButton.setOnClickListener(this);

@@ -53,6 +53,7 @@ public class UserHeaderHolder extends LazyLoadHolder {
     @Override
     public void init() {
         viewPager = (ViewPager) findViewById(R.id.viewPager);
+        if (mContext instanceof com.briterix.main.activity.UserHomeActivity) for (int id : new int[]{R.id.btn_chat, R.id.btn_follow, R.id.btn_gift, R.id.btn_more, R.id.btn_msg}) findViewById(id).setOnClickListener(((com.briterix.main.activity.UserHomeActivity) mContext)::userHomeClick);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

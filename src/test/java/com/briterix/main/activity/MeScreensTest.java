@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -77,8 +76,8 @@ public class MeScreensTest {
 
     @Test
     public void newNicknameIsSaved() {
-        // MeView routes its avatar to this screen but never listens on the avatar: opened directly
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        tap(R.id.avatar);
+        EditProfileActivity edit = AppDriver.follow(main, EditProfileActivity.class);
         ((EditText) edit.findViewById(R.id.name)).setText("Luna Moon");
         edit.findViewById(R.id.btn_save).performClick();
         AppDriver.await("the profile saved", edit::isFinishing);
