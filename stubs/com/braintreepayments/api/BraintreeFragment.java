@@ -47,13 +47,4 @@ public class BraintreeFragment {
             }
         }
     }
-
-    /** Reports an approved payment. Nothing in the app calls this: only a test's own call marks a payment done. */
-    public void postPaymentMethodNonce(PaymentMethodNonce nonce) {
-        for (BraintreeListener l : new ArrayList<>(listeners)) {
-            if (l instanceof PaymentMethodNonceCreatedListener) {
-                ((PaymentMethodNonceCreatedListener) l).onPaymentMethodNonceCreated(nonce);
-            }
-        }
-    }
 }
