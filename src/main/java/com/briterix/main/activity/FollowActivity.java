@@ -11,6 +11,8 @@ import com.briterix.common.activity.AbsActivity;
 import com.briterix.common.adapter.RefreshAdapter;
 import com.briterix.common.bean.UserBean;
 import com.briterix.common.custom.CommonRefreshView;
+import com.briterix.common.http.CommonHttpUtil;
+import com.briterix.common.interfaces.CommonCallback;
 import com.briterix.common.http.HttpCallback;
 import com.briterix.common.http.HttpClient;
 import com.briterix.common.utils.RouteUtil;
@@ -79,13 +81,12 @@ public class FollowActivity extends AbsActivity implements FollowAdapter.FollowA
 
     @Override
     public void onFollowClick(UserBean bean) {
-        HttpClient.getInstance().post("Common.setAttention", "setAttention").params("touid", bean.getId())
-                .execute(new HttpCallback() {
-                    @Override
-                    public void onSuccess(int code, String msg, String[] info) {
-                        binding.refreshView.initData();
-                    }
-                });
+        CommonHttpUtil.setAttention(bean.getId(), new CommonCallback<Integer>() {
+            @Override
+            public void callback(Integer attent) {
+                binding.refreshView.initData();
+            }
+        });
     }
 
     @Override
