@@ -12,8 +12,6 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.briterix.common.bean.UserBean;
-import com.briterix.common.http.CommonHttpUtil;
-import com.briterix.common.http.HttpCallback;
 import com.briterix.common.interfaces.CommonCallback;
 import com.briterix.common.utils.ClickUtil;
 import com.briterix.im.activity.ChatRoomActivity;
@@ -86,19 +84,10 @@ public class ReachTest {
     @Test
     public void messageButtonOnUserHomeOpensTheChat() {
         main.forwardUserHome("10002");
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(home);
-        // the screen builds its pages only from a "userBean" extra, which no opener puts yet (reach.md)
-        String[] user = new String[1];
-        CommonHttpUtil.getUserHome("10002", new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                user[0] = info[0];
-            }
-        });
-        AppDriver.await("the user home data", () -> user[0] != null);
-        home.putExtra("userBean", user[0]);
-        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, home).setup().get();
+        Intent[] home = new Intent[1];
+        AppDriver.await("the user home opened", () -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull(home[0].getStringExtra("userBean"));
+        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, home[0]).setup().get();
         AppDriver.await("the user", () -> activity.getUserBean() != null);
         View msg = activity.findViewById(R.id.btn_msg);
         msg.performClick();

@@ -3,6 +3,8 @@ package com.briterix.common.utils;
 import android.content.Intent;
 
 import com.briterix.common.CommonAppContext;
+import com.briterix.common.http.CommonHttpUtil;
+import com.briterix.common.http.HttpCallback;
 
 /**
  * Opens screens of the main module, which this module cannot import: by class name, with the
@@ -18,8 +20,18 @@ public class RouteUtil {
         CommonAppContext.sInstance.startActivity(intent);
     }
 
-    public static void forwardUserHome(String toUid) {
-        forward("UserHomeActivity", new Intent().putExtra("toUid", toUid));
+    /** A user's home page, which shows the user as getUserHome answers it ("userBean"). */
+    public static void forwardUserHome(final String toUid) {
+        CommonHttpUtil.getUserHome(toUid, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                Intent intent = new Intent().putExtra("toUid", toUid);
+                if (code == 0 && info.length > 0) {
+                    intent.putExtra("userBean", info[0]);
+                }
+                forward("UserHomeActivity", intent);
+            }
+        });
     }
 
     public static void forwardUserReport(String toUid) {

@@ -1,6 +1,7 @@
 package com.briterix.main.views;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import com.briterix.common.adapter.ViewPagerAdapter;
 import com.briterix.common.utils.DpUtil;
 import com.briterix.common.utils.WordUtil;
 import com.briterix.main.R;
+import com.briterix.main.activity.UserHomeActivity;
 import com.briterix.one.chatview.LazyLoadHolder;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -53,7 +55,13 @@ public class UserDetailHolder extends LazyLoadHolder {
     @Override
     public void init() {
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        if (mContext instanceof com.briterix.main.activity.UserHomeActivity) for (int id : new int[]{R.id.btn_chat, R.id.btn_follow, R.id.btn_gift, R.id.btn_more, R.id.btn_msg}) findViewById(id).setOnClickListener(((com.briterix.main.activity.UserHomeActivity) mContext)::userHomeClick);
+        if (mContext instanceof UserHomeActivity) {
+            // the home's action buttons are handled by the activity that hosts this page
+            View.OnClickListener click = ((UserHomeActivity) mContext)::userHomeClick;
+            for (int id : new int[]{R.id.btn_chat, R.id.btn_follow, R.id.btn_gift, R.id.btn_more, R.id.btn_msg}) {
+                findViewById(id).setOnClickListener(click);
+            }
+        }
         for (int i = 0; i < pages.length; i++) {
             frames.add(new FrameLayout(mContext));
         }

@@ -17,6 +17,7 @@ import com.briterix.common.http.HttpCallback;
 import com.briterix.common.utils.StringUtil;
 import com.briterix.common.utils.WordUtil;
 import com.briterix.main.R;
+import com.briterix.main.activity.UserHomeActivity;
 import com.briterix.main.bean.WallBean;
 import com.briterix.one.chatview.LazyLoadHolder;
 
@@ -53,7 +54,13 @@ public class UserHeaderHolder extends LazyLoadHolder {
     @Override
     public void init() {
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        if (mContext instanceof com.briterix.main.activity.UserHomeActivity) for (int id : new int[]{R.id.btn_chat, R.id.btn_follow, R.id.btn_gift, R.id.btn_more, R.id.btn_msg}) findViewById(id).setOnClickListener(((com.briterix.main.activity.UserHomeActivity) mContext)::userHomeClick);
+        if (mContext instanceof UserHomeActivity) {
+            // the home's action buttons are handled by the activity that hosts this page
+            View.OnClickListener click = ((UserHomeActivity) mContext)::userHomeClick;
+            for (int id : new int[]{R.id.btn_chat, R.id.btn_follow, R.id.btn_gift, R.id.btn_more, R.id.btn_msg}) {
+                findViewById(id).setOnClickListener(click);
+            }
+        }
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
