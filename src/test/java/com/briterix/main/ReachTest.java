@@ -9,14 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.briterix.common.bean.UserBean;
 import com.briterix.common.interfaces.CommonCallback;
 import com.briterix.common.utils.ClickUtil;
+import com.briterix.common.utils.RouteUtil;
 import com.briterix.im.activity.ChatRoomActivity;
 import com.briterix.main.activity.MainActivity;
 import com.briterix.main.activity.UserHomeActivity;
+import com.briterix.main.activity.UserReportActivity;
 import com.briterix.main.activity.WechatSettingActivity;
 import com.briterix.main.http.MainHttpUtil;
 
@@ -93,5 +96,19 @@ public class ReachTest {
         msg.performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void reportingAUserSendsTheChosenReason() {
+        RouteUtil.forwardUserReport("10002");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UserReportActivity report = Robolectric.buildActivity(UserReportActivity.class, intent).setup().get();
+        RecyclerView reasons = report.findViewById(R.id.recyclerView);
+        AppDriver.await("the reasons", () -> reasons.getAdapter() != null && reasons.getChildCount() > 2);
+        reasons.getChildAt(1).performClick();
+        reasons.scrollToPosition(reasons.getAdapter().getItemCount() - 1);
+        AppDriver.await("the send button", () -> report.findViewById(R.id.btn_report) != null);
+        report.findViewById(R.id.btn_report).performClick();
+        AppDriver.await("the report sent", report::isFinishing);
     }
 }
