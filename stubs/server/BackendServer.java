@@ -45,7 +45,8 @@ package server;
  *  Main.setLiveServiceSwith: serviceid, status(0/1)           Main.getSkills
  *  Main.getMyVip                         Main.buyVipWithCoin: vipid (plan's coin price; 22001)
  *  Main.getCashAccountList               Main.addCashAccount: account, account_name, account_bank, type(1/2/3)
- *  Main.deleteCashAccount: id
+ *  Main.deleteCashAccount: id           Main.getProfit -> {coin, money (coin / config cash_rate), cash_rate}
+ *  Main.setCash: accountid, cashvote (coins, at least cash_rate; taken from coin and logged; 22001)
  *  Main.friendUnlock: type, touid  (costs config unlock_coin unless VIP or already unlocked; 22001)
  *  Main.getFriendRecommond: touid        Main.askWx: touid
  *  Main.getLikeFriendList: type(1 I like/2 like me/3 mutual), p

@@ -26,6 +26,7 @@ public class WalletActivity extends AbsActivity {
         binding.coinName.setText(CommonAppConfig.getInstance().getCoinName());
         binding.btnCharge.setOnClickListener(v -> RouteUtil.forwardMyCoin("", "3"));
         binding.btnDetail.setOnClickListener(v -> WalletDetailActivity.launch(mContext));
+        binding.btnProfit.setOnClickListener(v -> startActivity(new android.content.Intent(mContext, MyProfitActivity.class)));
     }
 
     @Override
