@@ -92,6 +92,8 @@ public class MyProfitActivity extends AbsActivity {
         if (TextUtils.isEmpty(accountId) || TextUtils.isEmpty(votes)) {
             return;
         }
+        // the withdrawal answers the new profit: an older profit answer still under way is stale
+        HttpClient.getInstance().cancel("getProfit");
         HttpClient.getInstance().post("Main.setCash", "setCash").params("accountid", accountId)
                 .params("cashvote", votes).execute(new HttpCallback() {
                     @Override
