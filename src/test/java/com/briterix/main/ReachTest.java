@@ -21,6 +21,7 @@ import com.briterix.main.activity.MainActivity;
 import com.briterix.main.activity.UserHomeActivity;
 import com.briterix.main.activity.UserReportActivity;
 import com.briterix.main.activity.WechatSettingActivity;
+import com.briterix.main.http.MainBackend;
 import com.briterix.main.http.MainHttpUtil;
 
 import org.junit.After;
@@ -42,7 +43,7 @@ public class ReachTest {
 
     @Before
     public void setUp() {
-        server = AppDriver.startServer();
+        server = MainBackend.start();
         main = (MainActivity) AppDriver.logIn(server);
     }
 
