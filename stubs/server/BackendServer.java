@@ -68,6 +68,7 @@ package server;
  *  -- extra Main actions the missing classes imply --
  *  Main.createTopic: topic               Main.publishCry: content, tid, thumb("a.jpg,b.jpg")
  *  Main.getCryDetail: did                Main.setCryComment: did, content [, cid (reply to)]
+ *  Main.getCommentDetail: cid (+did)    Main.getCommentReplyList: cid, p
  *  Main.getFollowList: [touid,] p        Main.getFansList: [touid,] p     Main.getBlackList: p
  *  Main.setLike: touid (toggle like)     Main.getVisitList: [type(1 who visited me/2 whom I visited),] p
  *  Main.addWall: image, type(0/1)        Main.getCoinRecord: type(1 income/2 spending), p -> {title,time,coin}

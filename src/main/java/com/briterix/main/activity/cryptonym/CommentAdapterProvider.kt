@@ -35,32 +35,32 @@ class CommentAdapterProvider(val fragment: CryptonymDetailCommentFragment) :
 
             override fun convert(holder: BaseViewHolder, item: DyDetailComment) {
                 val binding = holder.getBinding<CrytonymDetailCommentBinding>()
-                binding.nickname.text = item.userinfo.cy_nickname
-                ImgLoader.display(fragment.activity, item.userinfo.cy_headpic, binding.head)
-                binding.likeCount.text = item.likes
-                binding.userId.text = "ID:${item.userinfo.cy_id}"
-                binding.time.text = item.addtime
-                binding.content.setContent(item.comment)
+                binding.tvNikename.text = item.userinfo.cy_nickname
+                ImgLoader.display(fragment.activity, item.userinfo.cy_headpic, binding.ivHead)
+                binding.tvLikeNum.text = item.likes
+                binding.tvId.text = "ID:${item.userinfo.cy_id}"
+                binding.tvTime.text = item.addtime
+                binding.tvContent.setContent(item.comment)
                 if (item.issp == "1") {
-                    binding.hot.visible()
+                    binding.ivHot.visible()
                 } else {
-                    binding.hot.gone()
+                    binding.ivHot.gone()
                 }
                 if (item.isAuthor) {
-                    binding.authorTag.visible()
+                    binding.tvIsAuthor.visible()
                 } else {
-                    binding.authorTag.gone()
+                    binding.tvIsAuthor.gone()
                 }
                 // Each branch sets visibility both ways because holders are reused, so a row would
                 // otherwise keep the state of an earlier item.
                 if (item.comments.isEmpty()) {
-                    binding.extraContent.gone()
-                    binding.count.gone()
-                    binding.childReply.gone()
+                    binding.tvContent2.gone()
+                    binding.tvCount.gone()
+                    binding.tvChildReply.gone()
                 } else {
-                    binding.extraContent.visible()
-                    binding.childReply.visible()
-                    binding.childReply.text = item.comments[0].cy_nickname
+                    binding.tvContent2.visible()
+                    binding.tvChildReply.visible()
+                    binding.tvChildReply.text = item.comments[0].cy_nickname
                     // Leading spaces leave room for the reply author's nickname
                     var str = "  "
                     // Adds four spaces per nickname character on top of the initial two, e.g.
@@ -68,25 +68,25 @@ class CommentAdapterProvider(val fragment: CryptonymDetailCommentFragment) :
                     for (i in item.comments[0].cy_nickname) {
                         str += "    "
                     }
-                    binding.extraContent.setContent(str + item.comments[0].comment)
+                    binding.tvContent2.setContent(str + item.comments[0].comment)
                     // Only the first reply is previewed; the total line appears only when
                     // reply_nums is above zero.
                     if (item.reply_nums.toInt() > 0) {
-                        binding.count.visible()
-                        binding.count.text = "共" + item.reply_nums + "条回复"
+                        binding.tvCount.visible()
+                        binding.tvCount.text = "共" + item.reply_nums + "条回复"
                     } else {
-                        binding.count.gone()
+                        binding.tvCount.gone()
                     }
                 }
                 if (item.isPlIsLike) {
-                    binding.like.setBackgroundResource(R.mipmap.icon_cryptonym_likeed)
+                    binding.ivLike.setBackgroundResource(R.mipmap.icon_cryptonym_likeed)
                 } else {
-                    binding.like.setBackgroundResource(R.mipmap.icon_cryptonym_like)
+                    binding.ivLike.setBackgroundResource(R.mipmap.icon_cryptonym_like)
                 }
 
-                binding.cell.setOnClickListener(CommentClickListener(this, item))
+                binding.clsCell.setOnClickListener(CommentItemClickListener(fragment, item))
 
-                binding.likeView.setOnClickListener {
+                binding.viewLike.setOnClickListener {
                     MainHttpUtil.setPlDZan(item.cid, object : HttpCallback() {
                         override fun onSuccess(code: Int, msg: String?, info: Array<String>) {
                             // Only code 0 changes the icon and count; any other code leaves the
@@ -94,16 +94,16 @@ class CommentAdapterProvider(val fragment: CryptonymDetailCommentFragment) :
                             if (code == 0) {
                                 val bean = Gson().fromJson(info[0], DZanBean::class.java)
                                 if (bean.isIsZan) {
-                                    binding.like.setBackgroundResource(R.mipmap.icon_cryptonym_likeed)
-                                    binding.likeCount.text =
-                                        (binding.likeCount.text.toString().toInt() + 1).toString()
+                                    binding.ivLike.setBackgroundResource(R.mipmap.icon_cryptonym_likeed)
+                                    binding.tvLikeNum.text =
+                                        (binding.tvLikeNum.text.toString().toInt() + 1).toString()
                                 } else {
-                                    binding.like.setBackgroundResource(R.mipmap.icon_cryptonym_like)
+                                    binding.ivLike.setBackgroundResource(R.mipmap.icon_cryptonym_like)
                                     // Keeps the displayed like count from going below zero when a
                                     // like is removed.
-                                    if (binding.likeCount.text.toString().toInt() > 0) {
-                                        binding.likeCount.text =
-                                            (binding.likeCount.text.toString()
+                                    if (binding.tvLikeNum.text.toString().toInt() > 0) {
+                                        binding.tvLikeNum.text =
+                                            (binding.tvLikeNum.text.toString()
                                                 .toInt() - 1).toString()
                                     }
                                 }

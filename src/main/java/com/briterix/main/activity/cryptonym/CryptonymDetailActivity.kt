@@ -62,6 +62,7 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
     }
 
     override fun initView() {
+        setContentView(binding.root)
         // Both tabs need the post id, so a missing "mdid" extra throws here even though initData
         // would simply skip loading.
         fragmentList.add(CryptonymDetailCommentFragment.newInstance("hot", mdid!!))
@@ -226,7 +227,7 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
 
                 // The viewer gets the adapter's whole image list, and holder.layoutPosition is the
                 // index it opens at.
-                val mDa = data
+                val mDa: List<Any> = data
                 //加载图片
                 ImgLoader.display(this@CryptonymDetailActivity, item, holder.getView(R.id.img))
 

@@ -23,7 +23,7 @@ class CryptonymDetailCommentFragment : BaseVMFragment<CryptonymDetailViewModel>(
      */
     private val sort: String? by lazy { arguments?.getString("sort", "") }
     private val did: String? by lazy { arguments?.getString("did", "") }
-    private val mAdapter by lazy { CommentAdapter(this) }
+    private val mAdapter by lazy { CommentAdapterProvider(this)() }
 
     companion object {
         fun newInstance(sort: String, did: String): CryptonymDetailCommentFragment {

@@ -68,6 +68,6 @@ public class CryptonymPublishTest {
         MainHttpUtil.getCryList(1, feed);
         JSONObject post = JSON.parseObject(feed.await().info[0]);
         assertEquals("late night thoughts", post.getString("content"));
-        assertEquals(topic, post.getString("topic"));
+        assertEquals(topic, post.getJSONArray("topic").getJSONObject(0).getString("topic"));
     }
 }
