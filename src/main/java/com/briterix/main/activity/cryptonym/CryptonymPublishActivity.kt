@@ -82,7 +82,7 @@ class CryptonymPublishActivity : AppCompatActivity() {
     private fun publish() {
         val content = binding.etContent.text.toString().trim()
         if (content.isEmpty()) {
-            ToastHelper.showMessage(binding.etContent.hint)
+            ToastHelper.showMessage(getString(R.string.content_empty))
             return
         }
         val request = HttpClient.getInstance().post("Main.publishCry", "publishCry").params("content", content)

@@ -1,0 +1,86 @@
+package com.briterix.main.cryptonym;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briterix.main.R;
+import com.briterix.main.http.MainBackend;
+import com.briterix.main.views.CryptonymView;
+
+import org.robolectric.Robolectric;
+
+/** Test side: the anonymous tab (CryptonymView) hosted in a plain screen, its rows and the screens it opens. */
+final class Feed {
+    final AppCompatActivity host;
+    final CryptonymView view;
+
+    private Feed() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        FrameLayout frame = new FrameLayout(host);
+        host.setContentView(frame);
+        view = new CryptonymView(host, frame);
+        view.addToParent();
+        view.subscribeActivityLifeCycle();
+        view.loadData();
+        view.onResume();
+    }
+
+    static Feed open() {
+        return new Feed();
+    }
+
+    /** The post list once it holds at least one row, laid out so rows exist. */
+    RecyclerView posts() {
+        View refresh = view.getContentView().findViewById(R.id.refreshView);
+        RecyclerView list = findList(refresh);
+        MainBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return layout(list);
+    }
+
+    static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2560);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = findList(g.getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String text(RecyclerView list, int pos, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the screen the given activity asked for last (it must be of the given class). */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + ", got " + intent);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}

@@ -1,0 +1,64 @@
+package com.briterix.main.cryptonym;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briterix.main.R;
+import com.briterix.main.activity.cryptonym.CryptonymDetailActivity;
+import com.briterix.main.http.MainBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/** A post opened from the feed: it shows, a comment lands in its newest comments, a like counts. */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = MainBackend.start();
+        MainBackend.login(server, "13800000012");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void commentAndLikeAPost() {
+        Feed feed = Feed.open();
+        RecyclerView posts = feed.posts();
+        // newest seed post, not yet commented
+        posts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CryptonymDetailActivity post = Feed.next(feed.host, CryptonymDetailActivity.class);
+        View root = post.getWindow().getDecorView();
+        MainBackend.waitFor(() -> text(root, R.id.tv_comment_likes).length() > 0);
+        assertEquals("Saw them at the coffee shop today.", text(root, R.id.tv_content));
+        assertEquals("0", text(root, R.id.tv_comment_num1));
+
+        ((EditText) post.findViewById(R.id.et_comment)).setText("Go say hi");
+        post.findViewById(R.id.iv_comment_send).performClick();
+        MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_num1)));
+        RecyclerView hot = Feed.findList(post.findViewById(R.id.viewPager));
+        MainBackend.waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 1);
+
+        post.findViewById(R.id.fl_comment_likes).performClick();
+        MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_likes)));
+    }
+}
