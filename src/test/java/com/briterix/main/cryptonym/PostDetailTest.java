@@ -55,8 +55,10 @@ public class PostDetailTest {
         ((EditText) post.findViewById(R.id.et_comment)).setText("Go say hi");
         post.findViewById(R.id.iv_comment_send).performClick();
         MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_num1)));
-        RecyclerView hot = Feed.findList(post.findViewById(R.id.viewPager));
-        MainBackend.waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 1);
+        MainBackend.waitFor(() -> {
+            RecyclerView shown = Feed.findList(post.findViewById(R.id.viewPager));
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1;
+        });
 
         post.findViewById(R.id.fl_comment_likes).performClick();
         MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_likes)));
