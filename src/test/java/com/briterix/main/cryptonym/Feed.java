@@ -48,10 +48,10 @@ final class Feed {
     }
 
     static RecyclerView layout(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2560);
-        shadowOf(Looper.getMainLooper()).idle();
         return list;
     }
 
@@ -71,8 +71,23 @@ final class Feed {
         return null;
     }
 
+    /** Waits until a list under root holds rows matching the count check, lays it out and returns it. */
+    static RecyclerView rows(View root, java.util.function.IntPredicate count) {
+        RecyclerView[] list = new RecyclerView[1];
+        MainBackend.waitFor(() -> {
+            list[0] = findList(root);
+            return list[0] != null && list[0].getAdapter() != null && count.test(list[0].getAdapter().getItemCount());
+        });
+        return layout(list[0]);
+    }
+
     static String text(RecyclerView list, int pos, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, pos).findViewById(id)).getText().toString();
+    }
+
+    /** The row view at an adapter position, the list laid out first. */
+    static View row(RecyclerView list, int pos) {
+        return layout(list).findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Starts the screen the given activity asked for last (it must be of the given class). */

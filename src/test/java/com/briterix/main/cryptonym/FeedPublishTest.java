@@ -44,7 +44,7 @@ public class FeedPublishTest {
         RecyclerView posts = feed.posts();
         // the seed's newest post is in "Crush"; its topic chip opens that topic, whose publish button preselects it
         assertEquals("#Crush", Feed.text(posts, 0, R.id.tv_topic1));
-        posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_topic1).performClick();
+        Feed.row(posts, 0).findViewById(R.id.tv_topic1).performClick();
         TopicDetailsActivity topic = Feed.next(feed.host, TopicDetailsActivity.class);
         MainBackend.waitFor(() -> "Crush".contentEquals(((android.widget.TextView) topic.findViewById(R.id.topic_title)).getText()));
         topic.findViewById(R.id.topic_publish).performClick();

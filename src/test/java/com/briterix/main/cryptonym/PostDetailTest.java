@@ -45,7 +45,7 @@ public class PostDetailTest {
         Feed feed = Feed.open();
         RecyclerView posts = feed.posts();
         // newest seed post, not yet commented
-        posts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Feed.row(posts, 0).performClick();
         CryptonymDetailActivity post = Feed.next(feed.host, CryptonymDetailActivity.class);
         View root = post.getWindow().getDecorView();
         MainBackend.waitFor(() -> text(root, R.id.tv_comment_likes).length() > 0);
@@ -55,10 +55,7 @@ public class PostDetailTest {
         ((EditText) post.findViewById(R.id.et_comment)).setText("Go say hi");
         post.findViewById(R.id.iv_comment_send).performClick();
         MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_num1)));
-        MainBackend.waitFor(() -> {
-            RecyclerView shown = Feed.findList(post.findViewById(R.id.viewPager));
-            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1;
-        });
+        Feed.rows(post.findViewById(R.id.viewPager), n -> n == 1);
 
         post.findViewById(R.id.fl_comment_likes).performClick();
         MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_likes)));
