@@ -68,7 +68,7 @@ package server;
  *  -- extra Main actions the missing classes imply --
  *  Main.createTopic: topic               Main.publishCry: content, tid, thumb("a.jpg,b.jpg")
  *  Main.getCryDetail: did                Main.setCryComment: did, content [, cid (reply to)]
- *  Main.getCommentDetail: cid (+did)    Main.getCommentReplyList: cid, p
+ *  Main.getCryCommentDetail: cid (one comment with all its replies; p>1 is empty)
  *  Main.getFollowList: [touid,] p        Main.getFansList: [touid,] p     Main.getBlackList: p
  *  Main.setLike: touid (toggle like)     Main.getVisitList: [type(1 who visited me/2 whom I visited),] p
  *  Main.addWall: image, type(0/1)        Main.getCoinRecord: type(1 income/2 spending), p -> {title,time,coin}
@@ -78,6 +78,8 @@ package server;
  *  Main.getSignInfo                      Main.daySign
  *  Main.getGiftList                      Main.sendGift: touid, giftid, num (needcoin*num; 22001)
  *  Main.getGiftCab: [touid,] p  (gifts received, one row per gift with its num)
+ *  Main.getDynamicList: type(1 newest/0 followed users only) [, touid (one author)], p -> DynamicBean rows
+ *  Main.getUserAlbum: touid, p (wall photos)   Main.getUserVideos: touid, p (private ones only to the owner)
  *  Common.getConfig (public)             Common.getUploadInfo
  *  Common.getBalance                     Common.getPaypalOrder: changeid, coin, money
  *  Common.getAliOrderH5: changeid, money, coin  (also as service Charge.getAliOrderh5)

@@ -42,9 +42,7 @@ final class Feed {
     /** The post list once it holds at least one row, laid out so rows exist. */
     RecyclerView posts() {
         View refresh = view.getContentView().findViewById(R.id.refreshView);
-        RecyclerView list = findList(refresh);
-        MainBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return layout(list);
+        return rows(refresh, n -> n > 0);
     }
 
     static RecyclerView layout(RecyclerView list) {
@@ -55,14 +53,16 @@ final class Feed {
         return list;
     }
 
-    static RecyclerView findList(View v) {
+    /** The first list under v (v included) whose row count passes the check. */
+    static RecyclerView findList(View v, java.util.function.IntPredicate count) {
         if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
+            RecyclerView.Adapter<?> a = ((RecyclerView) v).getAdapter();
+            return a != null && count.test(a.getItemCount()) ? (RecyclerView) v : null;
         }
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView r = findList(g.getChildAt(i));
+                RecyclerView r = findList(g.getChildAt(i), count);
                 if (r != null) {
                     return r;
                 }
@@ -75,8 +75,8 @@ final class Feed {
     static RecyclerView rows(View root, java.util.function.IntPredicate count) {
         RecyclerView[] list = new RecyclerView[1];
         MainBackend.waitFor(() -> {
-            list[0] = findList(root);
-            return list[0] != null && list[0].getAdapter() != null && count.test(list[0].getAdapter().getItemCount());
+            list[0] = findList(root, count);
+            return list[0] != null;
         });
         return layout(list[0]);
     }

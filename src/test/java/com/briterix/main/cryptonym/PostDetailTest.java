@@ -52,6 +52,9 @@ public class PostDetailTest {
         assertEquals("Saw them at the coffee shop today.", text(root, R.id.tv_content));
         assertEquals("0", text(root, R.id.tv_comment_num1));
 
+        // the user reads the post first: its comment tabs finish loading
+        long read = System.currentTimeMillis() + 500;
+        MainBackend.waitFor(() -> System.currentTimeMillis() > read);
         ((EditText) post.findViewById(R.id.et_comment)).setText("Go say hi");
         post.findViewById(R.id.iv_comment_send).performClick();
         MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_num1)));

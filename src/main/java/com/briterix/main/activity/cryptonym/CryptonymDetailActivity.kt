@@ -227,7 +227,7 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
 
                 // The viewer gets the adapter's whole image list, and holder.layoutPosition is the
                 // index it opens at.
-                val mDa: List<Any> = data
+                val mDa = data
                 //加载图片
                 ImgLoader.display(this@CryptonymDetailActivity, item, holder.getView(R.id.img))
 
@@ -236,7 +236,7 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
                     XPopup.Builder(this@CryptonymDetailActivity)
                             .asImageViewer(img,
                                     holder.layoutPosition,
-                                    mDa,
+                                    mDa as List<Any>,
                                     false,
                                     true,
                                     -1,

@@ -13,53 +13,74 @@ import com.briterix.main.http.MainHttpUtil
 import com.briterix.main.util.ToastHelper
 
 /**
- * The anonymous post screen's requests: the post (f/h), a like on it (e/g), the anonymous
- * identity shown in the comment bar (j/i) and a comment or reply (l/k).
+ * One anonymous post: f loads it (h), e likes or unlikes it (g), l sends a comment or a reply
+ * (k), j loads the own anonymous identity for the comment bar (i). Names as the screens call them.
  */
 class CryptonymDetailViewModel : BaseViewModel() {
     private val detail = MutableLiveData<BaseUiModel<CryptonymDetail>>()
-    private val zan = MutableLiveData<BaseUiModel<DZanBean>>()
-    private val anon = MutableLiveData<BaseUiModel<InfoPublish>>()
-    private val comment = MutableLiveData<BaseUiModel<String>>()
+    private val anonUser = MutableLiveData<BaseUiModel<InfoPublish>>()
+    private val like = MutableLiveData<BaseUiModel<DZanBean>>()
+    private val comment = MutableLiveData<BaseUiModel<Boolean>>()
     private var did = ""
 
-    /** Likes or unlikes the post. */
-    fun e(did: String) {
-        MainHttpUtil.setDZan(did, callback { zan.value = BaseUiModel(successShown = JSON.parseObject(it, DZanBean::class.java)) })
-    }
+    fun h(): LiveData<BaseUiModel<CryptonymDetail>> = detail
+    fun i(): LiveData<BaseUiModel<InfoPublish>> = anonUser
+    fun g(): LiveData<BaseUiModel<DZanBean>> = like
+    fun k(): LiveData<BaseUiModel<Boolean>> = comment
 
     /** Loads the post. */
-    fun f(did: String) {
-        this.did = did
-        HttpClient.getInstance().post("Main.getCryDetail", "getCryDetail").params("did", did)
-            .execute(callback { detail.value = BaseUiModel(successShown = JSON.parseObject(it, CryptonymDetail::class.java)) })
-    }
-
-    fun g(): LiveData<BaseUiModel<DZanBean>> = zan
-
-    fun h(): LiveData<BaseUiModel<CryptonymDetail>> = detail
-
-    fun i(): LiveData<BaseUiModel<InfoPublish>> = anon
-
-    /** Loads the anonymous identity the comment goes out under. */
-    fun j(tid: String) {
-        MainHttpUtil.getAnonUserInfo(callback { anon.value = BaseUiModel(successShown = JSON.parseObject(it, InfoPublish::class.java)) })
-    }
-
-    fun k(): LiveData<BaseUiModel<String>> = comment
-
-    /** Sends a comment: type "1" on the post ([objectId] is its did), "2" a reply ([objectId] is the comment's cid). */
-    fun l(type: String, objectId: String, content: String, isReal: String) {
-        val request = HttpClient.getInstance().post("Main.setCryComment", "setCryComment")
-            .params("did", if (type == "1") objectId else did).params("content", content).params("isreal", isReal)
-        if (type == "2") request.params("cid", objectId)
-        request.execute(callback { comment.value = BaseUiModel(successShown = it) })
-    }
-
-    /** Hands info[0] of a successful answer to [onOk]; other codes show their message. */
-    private fun callback(onOk: (String) -> Unit) = object : HttpCallback() {
-        override fun onSuccess(code: Int, msg: String?, info: Array<String>?) {
-            if (code == 0 && info != null && info.isNotEmpty()) onOk(info[0]) else ToastHelper.showMessage(msg)
+    fun f(mdid: String) {
+        did = mdid
+        launchOnUI {
+            HttpClient.getInstance().post("Main.getCryDetail", "getCryDetail").params("did", mdid)
+                .execute(object : HttpCallback() {
+                    override fun onSuccess(code: Int, msg: String?, info: Array<String>?) {
+                        if (code == 0 && info != null && info.isNotEmpty()) {
+                            detail.value = BaseUiModel(successShown = JSON.parseObject(info[0], CryptonymDetail::class.java))
+                        } else {
+                            ToastHelper.showMessage(msg)
+                        }
+                    }
+                })
         }
+    }
+
+    /** Likes the post, or takes the like back. */
+    fun e(did: String) {
+        if (did.isEmpty()) return
+        MainHttpUtil.setDZan(did, object : HttpCallback() {
+            override fun onSuccess(code: Int, msg: String?, info: Array<String>?) {
+                if (code == 0 && info != null && info.isNotEmpty()) {
+                    like.value = BaseUiModel(successShown = JSON.parseObject(info[0], DZanBean::class.java))
+                }
+            }
+        })
+    }
+
+    /** The own anonymous name and head for the comment bar, when the keyboard comes up. */
+    fun j(tid: String) {
+        MainHttpUtil.getAnonUserInfo(object : HttpCallback() {
+            override fun onSuccess(code: Int, msg: String?, info: Array<String>?) {
+                if (code == 0 && info != null && info.isNotEmpty()) {
+                    anonUser.value = BaseUiModel(successShown = JSON.parseObject(info[0], InfoPublish::class.java))
+                }
+            }
+        })
+    }
+
+    /** cType "1": comment on the post objectId; "2": reply to the comment objectId. */
+    fun l(cType: String, objectId: String, content: String, isReal: String) {
+        val request = HttpClient.getInstance().post("Main.setCryComment", "setCryComment")
+            .params("did", if (cType == "1") objectId else did).params("content", content).params("isreal", isReal)
+        if (cType == "2") request.params("cid", objectId)
+        request.execute(object : HttpCallback() {
+            override fun onSuccess(code: Int, msg: String?, info: Array<String>?) {
+                if (code == 0) {
+                    comment.value = BaseUiModel(successShown = true)
+                } else {
+                    ToastHelper.showMessage(msg)
+                }
+            }
+        })
     }
 }
