@@ -71,4 +71,15 @@ public class FeedPublishTest {
         MainHttpUtil.getCryList(1, feed);
         assertEquals(3, feed.await().info.length);
     }
+
+    @Test
+    public void refusedPostKeepsTheScreenForAnotherTry() {
+        CryptonymPublishActivity publish = org.robolectric.Robolectric.buildActivity(CryptonymPublishActivity.class).setup().get();
+        ((EditText) publish.findViewById(R.id.et_content)).setText(new String(new char[501]).replace('\0', 'a'));
+        publish.findViewById(R.id.btn_publish).performClick();
+        MainBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("at most 500 characters", ShadowToast.getTextOfLatestToast());
+        assertFalse(publish.isFinishing());
+        MainBackend.waitFor(() -> publish.findViewById(R.id.btn_publish).isEnabled());
+    }
 }
