@@ -78,7 +78,7 @@ public class CommentRepliesTest {
         CommentDetailActivity detail = Feed.next(post, CommentDetailActivity.class);
         RecyclerView replies = Feed.rows(detail.findViewById(R.id.recyclerView), n -> n == 1);
         MainBackend.waitFor(() -> "Same here.".equals(((TextView) detail.findViewById(R.id.tv_content)).getText().toString()));
-        assertEquals("Me neither", Feed.text(replies, 0, R.id.tv_content));
+        MainBackend.waitFor(() -> "Me neither".equals(Feed.text(replies, 0, R.id.tv_content)));
     }
 
     @Test

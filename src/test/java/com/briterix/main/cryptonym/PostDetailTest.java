@@ -48,8 +48,7 @@ public class PostDetailTest {
         Feed.row(posts, 0).performClick();
         CryptonymDetailActivity post = Feed.next(feed.host, CryptonymDetailActivity.class);
         View root = post.getWindow().getDecorView();
-        MainBackend.waitFor(() -> text(root, R.id.tv_comment_likes).length() > 0);
-        assertEquals("Saw them at the coffee shop today.", text(root, R.id.tv_content));
+        MainBackend.waitFor(() -> "Saw them at the coffee shop today.".equals(text(root, R.id.tv_content)));
         assertEquals("0", text(root, R.id.tv_comment_num1));
 
         // the user reads the post first: its comment tabs finish loading

@@ -48,7 +48,7 @@ public class TopicPageTest {
         TextView follow = topic.findViewById(R.id.topic_attention);
         MainBackend.waitFor(() -> "关注".contentEquals(follow.getText()));
         RecyclerView posts = Feed.rows(topic.findViewById(R.id.topic_vp), n -> n == 1);
-        assertEquals("Can't sleep again, anyone up?", Feed.text(posts, 0, R.id.tv_content));
+        MainBackend.waitFor(() -> "Can't sleep again, anyone up?".equals(Feed.text(posts, 0, R.id.tv_content)));
 
         follow.performClick();
         MainBackend.waitFor(() -> "取消关注".contentEquals(follow.getText()));
