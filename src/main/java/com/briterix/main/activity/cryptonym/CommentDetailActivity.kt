@@ -44,7 +44,7 @@ class CommentDetailActivity : AppCompatActivity() {
         binding.btnBack.setOnClickListener { finish() }
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         binding.recyclerView.setDataHelper(object : CommonQuickRefreshView.DataHelper<DyDetailComment.Reply> {
-            override fun getAdapter(): RefreshQuickAdapter<DyDetailComment.Reply> = adapter
+            override fun getAdapter(): RefreshQuickAdapter<DyDetailComment.Reply> = this@CommentDetailActivity.adapter
 
             override fun loadData(p: Int, callback: HttpCallback?) {
                 HttpClient.getInstance().post("Main.getCryCommentDetail", "getCryCommentDetail")
