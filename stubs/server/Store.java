@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own HTTP backend (see BackendServer.java), which can't be had here.
 package server;
 
 import com.alibaba.fastjson.JSON;
