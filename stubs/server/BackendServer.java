@@ -93,11 +93,13 @@ package server;
  *  Video.getReportContentlist -> {id,name}   Video.videoReport: videoid, content
  *  Video.setVideoLike: videoid   Video.videoPublic: videoid   Video.setCommentLike: commentid
  *  Video.setMusicCollect: musicid
+ *  Video.getComments: videoid, p (newest first, with userinfo)    Video.setComment: videoid, content -> {id, comments}
+ *  Video.delVideo: videoid (own video only; its comments go too)
  *  Dynamic.addLike: dynamicid    Dynamic.setCommentLike: commentid
  *  Dynamic.setComment: touid, dynamicid, content, commentid, parentid, voice, length
  *      (text or voice; setDynamicComment on the client uses this same service)
  *  Dynamic.getComments: dynamicid, p     Dynamic.getDynamicList: p [, touid (only that user's)]
- *  Video.getVideoList: p [, touid] (own private ones included, with their comments)   Video.getMusicList
+ *  Video.getVideoList: p [, touid] (own private ones included, with their comments and userinfo)   Video.getMusicList
  *  Charge.getAliOrder / Charge.getWxOrder: changeid, money, coin   (coin order, stays unpaid)
  *  Vip.GetAliOrder / Vip.GetWxOrder: vipid, money                  (VIP order, stays unpaid)
  *  Orders are paid only through BackendServer.markPaid(orderId) (a test's own call).

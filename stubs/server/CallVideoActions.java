@@ -4,12 +4,16 @@ import com.alibaba.fastjson.JSONObject;
 import server.BackendServer.Action;
 import server.BackendServer.ApiError;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import static server.Actions.o;
 import static server.Store.now;
 
-/** Actions of the one-to-one calls and of the video reports (see the contract in BackendServer.java). */
+/** Actions of the one-to-one calls and of the video reports, comments and deletion (see the contract in BackendServer.java). */
 final class CallVideoActions {
     private CallVideoActions() {
     }
@@ -48,6 +52,41 @@ final class CallVideoActions {
             JSONObject v = Actions.Other.find(st.videos, "id", r.need("videoid"), "video not found");
             st.reports.add(o("uid", r.uid(), "kind", "video", "target", v.getString("id"), "content", r.need("content"), "time", now()));
             r.msg = "Report received";
+            return null;
+        });
+        // Video.getComments: videoid, p -> the video's comments, newest first (VideoCommentBean rows)
+        m.put("Video.getComments", r -> {
+            JSONObject v = Actions.Other.find(st.videos, "id", r.need("videoid"), "video not found");
+            List<JSONObject> l = new ArrayList<>();
+            for (int i = st.videoComments.size() - 1; i >= 0; i--) {
+                JSONObject c = st.videoComments.get(i);
+                if (c.getIntValue("videoid") != v.getIntValue("id")) continue;
+                l.add(o("id", c.getString("id"), "uid", c.get("uid"), "content", c.get("content"), "datetime", Store.str(c, "datetime"),
+                        "likes", String.valueOf(st.countTo(st.videoCommentLikes, c.getString("id"))),
+                        "islike", st.videoCommentLikes.contains(r.uid() + ">" + c.getString("id")) ? 1 : 0,
+                        "userinfo", Actions.userView(r, st.user(c.getString("uid")))));
+            }
+            return BackendServer.page(l, r.page(), 20);
+        });
+        // Video.setComment: videoid, content -> {id, comments (the video's count)}
+        m.put("Video.setComment", r -> {
+            JSONObject v = Actions.Other.find(st.videos, "id", r.need("videoid"), "video not found");
+            String content = r.s("content").trim();
+            if (content.isEmpty()) throw new ApiError(1001, "comment is empty");
+            if (content.length() > 300) throw new ApiError(1001, "at most 300 characters");
+            JSONObject c = o("id", st.nextId(), "videoid", v.getIntValue("id"), "uid", r.uid(), "content", content,
+                    "datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now() * 1000)));
+            st.videoComments.add(c);
+            r.msg = "Commented";
+            return o("id", c.get("id"), "comments", String.valueOf(st.videoComments.stream().filter(x -> x.getIntValue("videoid") == v.getIntValue("id")).count()));
+        });
+        // Video.delVideo: videoid -> the author's own video and its comments are removed
+        m.put("Video.delVideo", r -> {
+            JSONObject v = Actions.Other.find(st.videos, "id", r.need("videoid"), "video not found");
+            if (!v.getString("uid").equals(r.uid())) throw new ApiError(1001, "not your video");
+            st.videos.remove(v);
+            st.videoComments.removeIf(c -> c.getIntValue("videoid") == v.getIntValue("id"));
+            r.msg = "Deleted";
             return null;
         });
     }

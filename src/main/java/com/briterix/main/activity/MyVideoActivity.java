@@ -37,6 +37,7 @@ public class MyVideoActivity extends AbsActivity {
         ViewMyVideoBinding page = ViewMyVideoBinding.inflate(LayoutInflater.from(mContext), binding.frameContainer, true);
         page.btnAdd.setVisibility(View.GONE);
         final MyVideoAdapter adapter = new MyVideoAdapter(mContext);
+        adapter.setOnItemClickListener((bean, position) -> com.briterix.video.activity.VideoPlayActivity.forward(mContext, bean));
         page.refreshView.setLayoutManager(new GridLayoutManager(mContext, 2));
         page.refreshView.setDataHelper(new CommonRefreshView.DataHelper<VideoBean>() {
             @Override

@@ -50,6 +50,7 @@ public class VideoPage extends LazyLoadHolder {
             public RefreshAdapter<VideoBean> getAdapter() {
                 if (adapter == null) {
                     adapter = new MyVideoAdapter(mContext);
+                    adapter.setOnItemClickListener((bean, position) -> com.briterix.video.activity.VideoPlayActivity.forward(mContext, bean));
                 }
                 return adapter;
             }
