@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.briterix.common.Backend;
+import com.briterix.main.http.MainBackend;
 import com.briterix.common.CommonAppContext;
 import com.briterix.common.R;
 import com.briterix.common.adapter.RefreshAdapter;
@@ -68,8 +68,8 @@ public class CommonRefreshViewTest {
 
     @Before
     public void setUp() {
-        server = Backend.start();
-        Backend.login(server, "13800000009");
+        server = MainBackend.start();
+        MainBackend.login(server, "13800000009");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         refreshView = new CommonRefreshView(activity);
         activity.setContentView(refreshView, new FrameLayout.LayoutParams(720, 1280));
@@ -131,14 +131,14 @@ public class CommonRefreshViewTest {
     public void loadsPageOneThenAsksForPageTwo() {
         refreshView.setDataHelper(helper(false));
         refreshView.initData();
-        Backend.waitFor(() -> !events.isEmpty());
+        MainBackend.waitFor(() -> !events.isEmpty());
         RecyclerView list = refreshView.getRecyclerView();
         int firstPage = list.getAdapter().getItemCount();
         assertTrue("near users on page 1", firstPage > 0);
         assertEquals("refresh " + firstPage, events.get(0));
 
         ((SmartRefreshLayout) refreshView.getChildAt(0)).autoLoadMore();
-        Backend.waitFor(() -> events.size() > 1);
+        MainBackend.waitFor(() -> events.size() > 1);
         assertEquals(Arrays.asList(1, 2), pagesAsked);
         // The seed has fewer users than a page, so page 2 is empty and nothing is appended.
         assertEquals("more 0", events.get(1));
@@ -149,7 +149,7 @@ public class CommonRefreshViewTest {
     public void emptyAnswerShowsTheEmptyLayout() {
         refreshView.setDataHelper(helper(true));
         refreshView.initData();
-        Backend.waitFor(() -> !events.isEmpty());
+        MainBackend.waitFor(() -> !events.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("refresh 0", events.get(0));
         View noData = refreshView.findViewById(R.id.no_data_container);

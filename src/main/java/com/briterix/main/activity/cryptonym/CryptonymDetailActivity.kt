@@ -62,6 +62,7 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
     }
 
     override fun initView() {
+        setContentView(binding.root)
         // Both tabs need the post id, so a missing "mdid" extra throws here even though initData
         // would simply skip loading.
         fragmentList.add(CryptonymDetailCommentFragment.newInstance("hot", mdid!!))

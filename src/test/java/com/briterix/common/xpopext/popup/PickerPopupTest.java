@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.briterix.common.Backend;
+import com.briterix.main.http.MainBackend;
 import com.briterix.common.CommonAppContext;
 import com.briterix.common.R;
 import com.briterix.common.xpopext.bean.CityBean;
@@ -98,7 +98,7 @@ public class PickerPopupTest {
         });
         new XPopup.Builder(activity).asCustom(popup).show();
         final View provinces = popup.findViewById(R.id.options1);
-        Backend.waitFor(() -> ((com.contrarywind.view.WheelView) provinces).getItemsCount() > 0);
+        MainBackend.waitFor(() -> ((com.contrarywind.view.WheelView) provinces).getItemsCount() > 0);
 
         tapBottom(provinces);
         tapBottom(popup.findViewById(R.id.options2));
