@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briterix.common.CommonAppContext;
 import com.briterix.im.TestSession;
+import com.briterix.main.http.MainBackend;
 import com.briterix.main.activity.MyVideoActivity;
 import com.briterix.video.activity.VideoPlayActivity;
 
@@ -38,7 +39,7 @@ public class VideoPlayActivityTest {
 
     @Before
     public void setUp() {
-        server = TestSession.startServer();
+        server = MainBackend.start();
         TestSession.login(server, "13800000001");
     }
 
@@ -66,7 +67,7 @@ public class VideoPlayActivityTest {
     private static VideoPlayActivity openFirstOfMyVideos() {
         MyVideoActivity my = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
         RecyclerView list = find(my.getWindow().getDecorView(), RecyclerView.class);
-        TestSession.waitFor(() -> list.getChildCount() > 0);
+        MainBackend.waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         return Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
     }
@@ -83,13 +84,13 @@ public class VideoPlayActivityTest {
         assertEquals("0", likeNum.getText().toString());
 
         player.findViewById(R.id.btn_like).performClick();
-        TestSession.waitFor(() -> "1".equals(likeNum.getText().toString()));
+        MainBackend.waitFor(() -> "1".equals(likeNum.getText().toString()));
         assertEquals("1", likeNum.getText().toString());
 
         EditText input = find(player.getWindow().getDecorView(), EditText.class);
         input.setText("Great dance");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        TestSession.waitFor(() -> firstCommentText(player).startsWith("Great dance"));
+        MainBackend.waitFor(() -> firstCommentText(player).startsWith("Great dance"));
         assertTrue(firstCommentText(player).startsWith("Great dance"));
         assertEquals("", input.getText().toString());
     }
@@ -102,11 +103,11 @@ public class VideoPlayActivityTest {
         other.findViewById(R.id.btn_more).performClick();
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(menu).clickOnItem(1); // [set public, delete] on an own private video
-        TestSession.waitFor(other::isFinishing);
+        MainBackend.waitFor(other::isFinishing);
         assertTrue(other.isFinishing());
 
         stale.findViewById(R.id.btn_like).performClick();
-        TestSession.waitFor(() -> "video not found".equals(ShadowToast.getTextOfLatestToast()));
+        MainBackend.waitFor(() -> "video not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("video not found", ShadowToast.getTextOfLatestToast());
         assertEquals("0", ((TextView) stale.findViewById(R.id.like_num)).getText().toString());
     }
