@@ -18,6 +18,7 @@ import com.briterix.main.adapter.MyVideoAdapter;
 import com.briterix.main.binding.MyVideoBinding;
 import com.briterix.main.binding.ViewMyVideoBinding;
 import com.briterix.video.bean.VideoBean;
+import com.briterix.video.activity.VideoPlayActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,7 +38,7 @@ public class MyVideoActivity extends AbsActivity {
         ViewMyVideoBinding page = ViewMyVideoBinding.inflate(LayoutInflater.from(mContext), binding.frameContainer, true);
         page.btnAdd.setVisibility(View.GONE);
         final MyVideoAdapter adapter = new MyVideoAdapter(mContext);
-        adapter.setOnItemClickListener((bean, position) -> com.briterix.video.activity.VideoPlayActivity.forward(mContext, bean));
+        adapter.setOnItemClickListener((bean, position) -> VideoPlayActivity.forward(mContext, bean));
         page.refreshView.setLayoutManager(new GridLayoutManager(mContext, 2));
         page.refreshView.setDataHelper(new CommonRefreshView.DataHelper<VideoBean>() {
             @Override

@@ -14,6 +14,7 @@ import com.briterix.main.adapter.MyVideoAdapter;
 import com.briterix.video.bean.VideoBean;
 import com.briterix.main.http.MainHttpUtil;
 import com.briterix.one.chatview.LazyLoadHolder;
+import com.briterix.video.activity.VideoPlayActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +51,7 @@ public class VideoPage extends LazyLoadHolder {
             public RefreshAdapter<VideoBean> getAdapter() {
                 if (adapter == null) {
                     adapter = new MyVideoAdapter(mContext);
-                    adapter.setOnItemClickListener((bean, position) -> com.briterix.video.activity.VideoPlayActivity.forward(mContext, bean));
+                    adapter.setOnItemClickListener((bean, position) -> VideoPlayActivity.forward(mContext, bean));
                 }
                 return adapter;
             }
