@@ -895,7 +895,7 @@ public class RegistProfileActivity extends AbsActivity implements View.OnClickLi
         userInfoParamBean.setCond(matchCondition);
 
         // Photos are sent with every save except while the third sub page is showing.
-        if (subPage != PAGE_THIRD && !TextUtils.isEmpty(photoUrls)) {
+        if (subPage != PAGE_THIRD) {
             userInfoParamBean.setPhotos(photoUrls);
         }
 
