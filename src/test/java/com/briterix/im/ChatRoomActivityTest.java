@@ -3,7 +3,14 @@ package com.briterix.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.briterix.common.CommonAppConfig;
 import com.briterix.common.CommonAppContext;
 import com.briterix.common.bean.UserBean;
+import com.briterix.common.interfaces.CommonCallback;
 import com.briterix.im.activity.ChatRoomActivity;
 import com.briterix.im.bean.ImMessageBean;
 import com.briterix.main.http.MainBackend;
@@ -24,7 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +79,7 @@ public class ChatRoomActivityTest {
 
     private static List<ImMessageBean> messagesWith(String uid) {
         List<ImMessageBean> list = new ArrayList<>();
-        ChatManager.getInstance().loadMessages(uid, new com.briterix.common.interfaces.CommonCallback<List<ImMessageBean>>() {
+        ChatManager.getInstance().loadMessages(uid, new CommonCallback<List<ImMessageBean>>() {
             @Override
             public void callback(List<ImMessageBean> beans) {
                 list.addAll(beans);
@@ -100,5 +117,100 @@ public class ChatRoomActivityTest {
         TestSession.imLogin("20012");
         assertEquals(0, ChatManager.getInstance().getUnreadCount("20011"));
         assertEquals(0, messagesWith("20011").size());
+    }
+
+    private static int conversationRows(ChatRoomActivity activity) {
+        return ((RecyclerView) find(activity.getWindow().getDecorView(), RecyclerView.class, null)).getAdapter().getItemCount();
+    }
+
+    private static ImMessageBean lastReceived(String reader, String peer) {
+        TestSession.imLogin(reader);
+        List<ImMessageBean> received = messagesWith(peer);
+        return received.get(received.size() - 1);
+    }
+
+    private static byte[] wav() {
+        ByteBuffer b = ByteBuffer.allocate(48).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(40).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(4);
+        return b.array();
+    }
+
+    /**
+     * The device microphone: the platform recorder of the test writes nothing, so this one records a tiny WAV.
+     */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        @Override
+        @Implementation
+        protected void start() {
+            super.start();
+            try {
+                Files.write(new File(getOutputPath()).toPath(), wav());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void heldVoiceButtonRecordsAndSendsAVoiceMessage() throws Exception {
+        CommonAppConfig.getInstance().setUserBean(TestSession.user("20021", "0", "0"));
+        TestSession.imLogin("20021");
+        ChatRoomActivity activity = open(TestSession.user("20022", "30", "10"));
+        View voice = find(activity.getWindow().getDecorView(), View.class, "voice");
+
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        File dir = new File(activity.getCacheDir(), "voice");
+        MainBackend.waitFor(() -> dir.list().length == 1); // recording started
+        Thread.sleep(1100); // held past the one second minimum
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 1300, MotionEvent.ACTION_UP, 0, 0, 0));
+        MainBackend.waitFor(() -> true);
+
+        assertEquals(2, conversationRows(activity));
+        ImMessageBean got = lastReceived("20022", "20021");
+        assertEquals(ImMessageBean.TYPE_VOICE, got.getType());
+        assertEquals(1, got.getVoiceDuration());
+        assertTrue(!got.isFromSelf());
+        List<File> heard = new ArrayList<>();
+        ChatManager.getInstance().downloadMedia(got, new CommonCallback<File>() {
+            @Override
+            public void callback(File file) {
+                heard.add(file);
+            }
+        });
+        assertEquals(48, heard.get(0).length());
+    }
+
+    @Test
+    public void chosenGalleryImageIsSentAsAnImageMessage() throws IOException {
+        CommonAppConfig.getInstance().setUserBean(TestSession.user("20031", "0", "0"));
+        TestSession.imLogin("20031");
+        // a picture taken earlier, saved to the device's media store
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues picture = new ContentValues();
+        picture.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
+        picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ChatRoomActivity activity = open(TestSession.user("20032", "30", "10"));
+        View root = activity.getWindow().getDecorView();
+
+        find(root, View.class, "image").performClick();
+        RecyclerView panel = (RecyclerView) find(((ViewGroup) find(root, RecyclerView.class, null).getParent()).getChildAt(2), RecyclerView.class, null);
+        MainBackend.waitFor(() -> panel.getAdapter() != null && panel.getAdapter().getItemCount() == 1);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST));
+        panel.layout(0, 0, 480, panel.getMeasuredHeight());
+        panel.getChildAt(0).performClick();
+        find(root, View.class, "image").performClick();
+        MainBackend.waitFor(() -> true);
+
+        assertEquals(2, conversationRows(activity));
+        ImMessageBean got = lastReceived("20032", "20031");
+        assertEquals(ImMessageBean.TYPE_IMAGE, got.getType());
+        assertTrue(got.getImageFile().getName().startsWith("photo") && got.getImageFile().length() > 0);
     }
 }
