@@ -123,6 +123,11 @@ public class ChatRoomActivityTest {
         return ((RecyclerView) find(activity.getWindow().getDecorView(), RecyclerView.class, null)).getAdapter().getItemCount();
     }
 
+    private static RecyclerView imagePanel(ChatRoomActivity activity) {
+        ViewGroup screen = (ViewGroup) find(activity.getWindow().getDecorView(), RecyclerView.class, null).getParent();
+        return (RecyclerView) screen.getChildAt(2);
+    }
+
     private static ImMessageBean lastReceived(String reader, String peer) {
         TestSession.imLogin(reader);
         List<ImMessageBean> received = messagesWith(peer);
@@ -200,7 +205,7 @@ public class ChatRoomActivityTest {
         View root = activity.getWindow().getDecorView();
 
         find(root, View.class, "image").performClick();
-        RecyclerView panel = (RecyclerView) find(((ViewGroup) find(root, RecyclerView.class, null).getParent()).getChildAt(2), RecyclerView.class, null);
+        RecyclerView panel = imagePanel(activity);
         MainBackend.waitFor(() -> panel.getAdapter() != null && panel.getAdapter().getItemCount() == 1);
         panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST));
         panel.layout(0, 0, 480, panel.getMeasuredHeight());
@@ -212,5 +217,22 @@ public class ChatRoomActivityTest {
         ImMessageBean got = lastReceived("20032", "20031");
         assertEquals(ImMessageBean.TYPE_IMAGE, got.getType());
         assertTrue(got.getImageFile().getName().startsWith("photo") && got.getImageFile().length() > 0);
+    }
+
+    @Test
+    public void closingTheImagePanelWithNothingChosenSendsNothing() {
+        CommonAppConfig.getInstance().setUserBean(TestSession.user("20041", "0", "0"));
+        TestSession.imLogin("20041");
+        ChatRoomActivity activity = open(TestSession.user("20042", "30", "10"));
+        View image = find(activity.getWindow().getDecorView(), View.class, "image");
+
+        image.performClick();
+        RecyclerView panel = imagePanel(activity);
+        MainBackend.waitFor(() -> panel.getAdapter() != null); // the device has no pictures
+        image.performClick();
+
+        assertEquals(0, conversationRows(activity));
+        TestSession.imLogin("20042");
+        assertEquals(0, messagesWith("20041").size());
     }
 }

@@ -212,7 +212,7 @@ public class ChatRoomActivity extends AbsActivity implements ChatAdapter2.ChatAc
      */
     private void toggleImagePanel() {
         if (mImagePanel.getVisibility() == View.VISIBLE) {
-            if (mImageAdapter != null) {
+            if (mImageAdapter != null && mImageAdapter.getSelectedPaths() != null) {
                 for (String path : mImageAdapter.getSelectedPaths()) {
                     ImMessageBean bean = ChatManager.getInstance().createImageMessage(mToUid, path);
                     if (bean != null) {
