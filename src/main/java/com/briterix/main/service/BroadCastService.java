@@ -15,6 +15,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 public class BroadCastService extends Service {
     static final int SECONDS = 60;
 
+    /** The LiveEventBus key the count goes out on. */
+    protected String countdownKey() {
+        return "brcountdown";
+    }
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int left;
 
@@ -22,11 +27,11 @@ public class BroadCastService extends Service {
         @Override
         public void run() {
             if (left > 0) {
-                LiveEventBus.get("brcountdown", String.class).post(String.valueOf(left));
+                LiveEventBus.get(countdownKey(), String.class).post(String.valueOf(left));
                 left--;
                 handler.postDelayed(this, 1000);
             } else {
-                LiveEventBus.get("brcountdown", String.class).post("-1");
+                LiveEventBus.get(countdownKey(), String.class).post("-1");
                 stopSelf();
             }
         }
