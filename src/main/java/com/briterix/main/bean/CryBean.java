@@ -1,102 +1,10 @@
 package com.briterix.main.bean;
 
 import com.briterix.main.bean.cryptonym.CryptonymDetail;
-import com.briterix.main.bean.cryptonym.InfoPublish;
-import java.util.List;
 
 /**
- * One anonymous post of a list: author, text, topics, pictures and counts.
- * dyIsLike says whether the user liked it.
+ * One anonymous post of a list: the same fields as the post in full (author, text, topics,
+ * pictures, counts; dyIsLike says whether the user liked it).
  */
-public class CryBean {
-    private String did;
-    private InfoPublish.UserinfoBean userinfo;
-    private String addtime;
-    private String content;
-    private List<CryptonymDetail.TopicBean> topic;
-    private List<String> thumb;
-    private String system_verify;
-    private boolean dyIsLike;
-    private String comments;
-    private String likes;
-
-    public String getDid() {
-        return did;
-    }
-
-    public void setDid(String did) {
-        this.did = did;
-    }
-
-    public InfoPublish.UserinfoBean getUserinfo() {
-        return userinfo;
-    }
-
-    public void setUserinfo(InfoPublish.UserinfoBean userinfo) {
-        this.userinfo = userinfo;
-    }
-
-    public String getAddtime() {
-        return addtime;
-    }
-
-    public void setAddtime(String addtime) {
-        this.addtime = addtime;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public List<CryptonymDetail.TopicBean> getTopic() {
-        return topic;
-    }
-
-    public void setTopic(List<CryptonymDetail.TopicBean> topic) {
-        this.topic = topic;
-    }
-
-    public List<String> getThumb() {
-        return thumb;
-    }
-
-    public void setThumb(List<String> thumb) {
-        this.thumb = thumb;
-    }
-
-    public String getSystem_verify() {
-        return system_verify;
-    }
-
-    public void setSystem_verify(String system_verify) {
-        this.system_verify = system_verify;
-    }
-
-    public boolean isDyIsLike() {
-        return dyIsLike;
-    }
-
-    public void setDyIsLike(boolean dyIsLike) {
-        this.dyIsLike = dyIsLike;
-    }
-
-    public String getComments() {
-        return comments;
-    }
-
-    public void setComments(String comments) {
-        this.comments = comments;
-    }
-
-    public String getLikes() {
-        return likes;
-    }
-
-    public void setLikes(String likes) {
-        this.likes = likes;
-    }
+public class CryBean extends CryptonymDetail {
 }
