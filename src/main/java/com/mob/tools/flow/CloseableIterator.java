@@ -555,8 +555,8 @@ public interface CloseableIterator<R> {
    
    
    /**
-    * The line read by hasNext() is kept until the next hasNext(). Two hasNext() calls in a row
-    * skip a line, and next() without a preceding hasNext() returns the previous line or null.
+    * The line read by hasNext() is kept until next() takes it, so hasNext() may be asked again;
+    * next() without a preceding hasNext() returns null.
     */
    class ReaderLineIterator implements CloseableIterator<String> {
       private BufferedReader reader;
@@ -571,8 +571,8 @@ public interface CloseableIterator<R> {
       @Override
       public boolean hasNext() {
       
-         // reads ahead one line; next() returns it
-         line = Tasks.callQuietly(new Tasks.ThrowingCallable<String>() {
+         // reads ahead one line unless one is waiting; next() returns it
+         if (line == null) line = Tasks.callQuietly(new Tasks.ThrowingCallable<String>() {
             @Override
             public String call() throws Throwable {
                return reader.readLine();
@@ -585,7 +585,9 @@ public interface CloseableIterator<R> {
       @Override
       public String next() {
       
-         return line;
+         String it = line;
+         line = null;
+         return it;
       }
       
       

@@ -24,6 +24,8 @@ public class Flow<T> {
 
 	protected CloseableIterator<?> source;
 	protected LinkedList<Closure> ops;
+	// The flow whose execute() runs the shared ops (a concat, sorted or shuffled flow prepares its own source).
+	private Flow<?> head;
 	
 	public static <T> Flow<T> fromSource(CloseableIterator<T> iterator) {
 		return new Flow<T>(iterator);
@@ -158,11 +160,12 @@ public class Flow<T> {
 	}
 	
 	/**
-	 * Shares, not copies, the source and ops of the previous flow.
+	 * Shares, not copies, the source and ops of the previous flow, and runs through its head.
 	 */
 	private Flow(Flow<?> previous) {
 		source = previous.source;
 		ops = previous.ops;
+		head = previous.head != null ? previous.head : previous;
 	}
 	
 	/**
@@ -342,7 +345,8 @@ public class Flow<T> {
 	
 	protected void execute() {
 		// Subclasses override this to prepare a source before driving.
-		drive((CloseableIterator<Object>)this.source, 0);
+		if (head != null) head.execute();
+		else drive((CloseableIterator<Object>)this.source, 0);
 	}
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -378,9 +382,11 @@ public class Flow<T> {
 					
 				} else if (fun instanceof Collector.LimitCollector) {
 					Collector.LimitCollector limit = (Collector.LimitCollector)fun;
-					// The item still moves on to the next stage; once the limit is reached, this
-					// iterator stops after the current item.
-					if (limit.offer(it) > 0) shortCutQuit = true;
+					// An item within the limit moves on to the next stage, one past it is dropped;
+					// once the limit is reached, this iterator stops after the current item.
+					int state = limit.offer(it);
+					if (state > 0) shortCutQuit = true;
+					if (state == 2) break loop;
 					
 				} else if (fun instanceof Collector.SkipCollector) {
 					Collector.SkipCollector skip = (Collector.SkipCollector)fun;

@@ -133,7 +133,7 @@ public class MapFlow<K, V> {
    }
 
    public boolean isEmpty() {
-      return flow.hasAny();
+      return !flow.hasAny();
    }
 
    /**

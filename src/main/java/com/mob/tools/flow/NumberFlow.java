@@ -218,7 +218,7 @@ abstract class NumberFlow<N, NF extends NumberFlow<N, NF>> {
    }
 
    public boolean isEmpty() {
-      return flow.hasAny();
+      return !flow.hasAny();
    }
 
    public Set<N> toSet() {

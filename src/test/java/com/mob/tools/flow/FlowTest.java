@@ -1,11 +1,17 @@
 package com.mob.tools.flow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.BufferedReader;
+import java.io.StringReader;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -31,6 +37,38 @@ public class FlowTest {
 				.sorted()
 				.toList();
 		assertEquals(Arrays.asList("n3", "n4", "n5"), out);
+	}
+
+	@Test
+	public void stagesChainAfterConcatSortedAndShuffled() {
+		Mapper<Integer, Integer> twice = new Mapper<Integer, Integer>() {
+			@Override
+			public Integer map(Integer it) {
+				return it * 2;
+			}
+		};
+		assertEquals(Arrays.asList(2, 4, 6), Flow.concat(Flow.fromArray(1), Flow.fromArray(2, 3)).map(twice).toList());
+		assertEquals(Arrays.asList(2, 4, 6), Flow.fromArray(3, 1, 2).sorted().map(twice).toList());
+		assertEquals(Arrays.asList(2, 4, 6), Flow.fromArray(3, 1, 2).shuffled().map(twice).sorted().toList());
+	}
+
+	@Test
+	public void chunkKeepsEveryLine() {
+		BufferedReader lines = new BufferedReader(new StringReader("l1\nl2\nl3\n"));
+		assertEquals(Arrays.asList(Arrays.asList("l1", "l2"), Arrays.asList("l3")), Flow.fromReader(lines).chunk(2).toList());
+	}
+
+	@Test
+	public void isEmptyAnswersWhetherThereIsNoItem() {
+		assertTrue(Flow.fromInts().isEmpty());
+		assertFalse(Flow.fromInts(1).isEmpty());
+		assertTrue(Flow.fromMap(new HashMap<String, String>()).isEmpty());
+		assertFalse(Flow.fromMap(Collections.singletonMap("k", "v")).isEmpty());
+	}
+
+	@Test
+	public void limitZeroLetsNothingThrough() {
+		assertEquals(0, Flow.fromArray(1, 2).limit(0).count());
 	}
 
 	@Test
