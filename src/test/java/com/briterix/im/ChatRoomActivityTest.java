@@ -2,11 +2,15 @@ package com.briterix.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -15,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +31,10 @@ import com.briterix.im.activity.ChatRoomActivity;
 import com.briterix.im.bean.ImMessageBean;
 import com.briterix.main.http.MainBackend;
 import com.briterix.im.chat2.ChatManager;
+import com.briterix.main.activity.MyCoinActivity;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,6 +55,8 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonAppContext.class)
@@ -234,5 +247,79 @@ public class ChatRoomActivityTest {
         assertEquals(0, conversationRows(activity));
         TestSession.imLogin("20042");
         assertEquals(0, messagesWith("20041").size());
+    }
+
+    /** Taps the n-th gift of the open gift panel, then its send button. */
+    private static void sendGift(ChatRoomActivity activity, int n) {
+        DialogFragment[] dialog = new DialogFragment[1];
+        MainBackend.waitFor(() -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChatGiftDialogFragment")) != null);
+        View panel = dialog[0].getView();
+        RecyclerView gifts = (RecyclerView) find(panel, RecyclerView.class, null);
+        MainBackend.waitFor(() -> gifts.getAdapter() != null);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        gifts.layout(0, 0, 480, gifts.getMeasuredHeight());
+        gifts.getChildAt(n).findViewById(com.briterix.im.R.id.radioButton).performClick();
+        find(panel, View.class, "send").performClick();
+    }
+
+    @Test
+    public void giftFromTheChatReachesThePeerAndTooFewCoinsOpenTheCoinPage() {
+        BackendServer server = MainBackend.start();
+        try {
+            String me = TestSession.login(server, "13800000005"); // 15 coins
+            ChatRoomActivity activity = open(TestSession.user("10002", "30", "10"));
+            find(activity.getWindow().getDecorView(), View.class, "gift").performClick();
+
+            sendGift(activity, 2); // the car costs 100
+            MainBackend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(MyCoinActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+            sendGift(activity, 0); // a rose for 1
+            MainBackend.waitFor(() -> conversationRows(activity) == 2);
+            ImMessageBean got = lastReceived("10002", me);
+            assertEquals(ImMessageBean.TYPE_GIFT, got.getType());
+            assertEquals("Rose", got.getGiftBean().getGiftName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static TIMMessage text(String text) {
+        TIMMessage msg = new TIMMessage();
+        msg.setText(text);
+        return msg;
+    }
+
+    @Test
+    public void messageOfAChatNotOpenIsNotifiedWithARingUnlessChatMusicIsOff() {
+        CommonAppConfig.getInstance().setUserBean(TestSession.user("20051", "0", "0"));
+        TestSession.imLogin("20052");
+        TIMConversation fromOpenChat = TIMManager.getInstance().getConversation("20051");
+        TestSession.imLogin("20053");
+        TIMConversation fromOther = TIMManager.getInstance().getConversation("20051");
+        TestSession.imLogin("20051");
+        ChatRoomActivity activity = open(TestSession.user("20052", "30", "10"));
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+        List<MediaPlayer> rings = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> rings.add(player));
+
+        fromOpenChat.sendMessage(text("in the open chat"), null);
+        assertEquals(2, conversationRows(activity));
+        assertEquals(0, notifications.size());
+
+        fromOther.sendMessage(text("from someone else"), null);
+        Notification shown = notifications.getNotification(1);
+        assertEquals("from someone else", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(1, rings.size());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(ChatRoomActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("20053", ((UserBean) tap.getParcelableExtra("userBean")).getId());
+
+        ChatManager.getInstance().setCloseChatMusic(true); // as the settings' chat-music row does
+        fromOther.sendMessage(text("again"), null);
+        ChatManager.getInstance().setCloseChatMusic(false);
+        assertEquals("again", notifications.getNotification(1).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(1, rings.size());
     }
 }

@@ -2,17 +2,23 @@ package com.briterix.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.briterix.common.bean.UserBean;
+import com.briterix.common.custom.CommonRefreshView;
 import com.briterix.common.interfaces.CommonCallback;
 import com.briterix.common.utils.ClickUtil;
 import com.briterix.common.utils.RouteUtil;
@@ -23,6 +29,9 @@ import com.briterix.main.activity.UserReportActivity;
 import com.briterix.main.activity.WechatSettingActivity;
 import com.briterix.main.http.MainBackend;
 import com.briterix.main.http.MainHttpUtil;
+import com.briterix.video.activity.VideoPlayActivity;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import server.BackendServer;
 
@@ -64,6 +75,40 @@ public class ReachTest {
     }
 
     @Test
+    public void filterButtonOpensTheRecommendFilterOnTheRecommendPageOnly() {
+        ViewGroup pages = main.findViewById(R.id.viewPager);
+        ViewPager home = pages.getChildAt(0).findViewById(R.id.viewPager);
+        home.setCurrentItem(1);
+        AppDriver.await("the recommend page", () -> home.findViewById(R.id.main_home_rlv_recommend_new) != null);
+        pages.getChildAt(0).findViewById(R.id.btn_filter).performClick();
+        AppDriver.await("the filter", () -> main.getSupportFragmentManager().findFragmentByTag("MainFilterDialogFragment") != null);
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MainFilterDialogFragment")).dismiss();
+        AppDriver.await("the filter closed", () -> main.getSupportFragmentManager().findFragmentByTag("MainFilterDialogFragment") == null);
+
+        home.setCurrentItem(0); // the sleep page has no filter
+        pages.getChildAt(0).findViewById(R.id.btn_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("MainFilterDialogFragment"));
+    }
+
+    @Test
+    public void othersBroadcastsRunInTheMatchTabAndARowOpensAChatWithItsSender() {
+        MainBackend.login(server, "13800000003");
+        MainBackend.Answer sent = new MainBackend.Answer();
+        MainHttpUtil.setBroadcast("who wants to talk", "2", sent);
+        assertEquals(0, (int) sent.await().code);
+        MainBackend.login(server, AppDriver.PHONE);
+
+        main.setCurrentPage(2);
+        AppDriver.awaitText(main, "who wants to talk");
+        ((ViewGroup) main.findViewById(R.id.vf_layout)).getChildAt(0).performClick();
+        Intent[] chat = new Intent[1];
+        AppDriver.await("the chat", () -> (chat[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(ChatRoomActivity.class.getName(), chat[0].getComponent().getClassName());
+        assertEquals("10003", ((UserBean) chat[0].getParcelableExtra("userBean")).getId());
+    }
+
+    @Test
     public void weChatIdIsSavedFromTheMeTab() {
         main.setCurrentPage(4);
         AppDriver.awaitText(main, "Luna");
@@ -85,18 +130,61 @@ public class ReachTest {
         });
     }
 
-    @Test
-    public void messageButtonOnUserHomeOpensTheChat() {
-        main.forwardUserHome("10002");
+    private UserHomeActivity openUserHome(String uid) {
+        main.forwardUserHome(uid);
         Intent[] home = new Intent[1];
         AppDriver.await("the user home opened", () -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertNotNull(home[0].getStringExtra("userBean"));
         UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, home[0]).setup().get();
         AppDriver.await("the user", () -> activity.getUserBean() != null);
+        return activity;
+    }
+
+    @Test
+    public void messageButtonOnUserHomeOpensTheChat() {
+        UserHomeActivity activity = openUserHome("10002");
         View msg = activity.findViewById(R.id.btn_msg);
         msg.performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void userHomeSwipesToItsTabsAndOpensTheUsersVideo() {
+        UserHomeActivity activity = openUserHome("10002");
+        ViewPager pages = activity.findViewById(R.id.vertical_viewPager);
+        pages.setCurrentItem(1);
+        ViewPager tabs = pages.getChildAt(1).findViewById(R.id.viewPager);
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        tabs.setCurrentItem(1);
+        RecyclerView videos = ((CommonRefreshView) ((ViewGroup) tabs.getChildAt(1)).getChildAt(0)).getRecyclerView();
+        AppDriver.await("her video", () -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 1);
+        videos.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 720, 1280);
+        videos.getChildAt(0).performClick();
+        VideoPlayActivity player = AppDriver.follow(activity, VideoPlayActivity.class);
+        AppDriver.awaitText(player, "Cover");
+    }
+
+    @Test
+    public void giftFromUserHomePlaysItsAnimationAndReachesTheUser() {
+        UserHomeActivity activity = openUserHome("10002");
+        activity.findViewById(R.id.btn_gift).performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        AppDriver.await("the gift panel", () -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChatGiftDialogFragment")) != null);
+        RecyclerView gifts = (RecyclerView) ((ViewGroup) dialog[0].getView()).getChildAt(0);
+        AppDriver.await("the gifts", () -> gifts.getAdapter() != null);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        gifts.layout(0, 0, 720, gifts.getMeasuredHeight());
+        gifts.getChildAt(0).findViewById(R.id.radioButton).performClick();
+        dialog[0].getView().findViewWithTag("send").performClick();
+
+        AppDriver.await("the gift played", () -> activity.findViewById(R.id.gift_count) != null);
+        ViewGroup root = activity.findViewById(R.id.root);
+        assertEquals("Rose", ((TextView) root.getChildAt(root.getChildCount() - 1).findViewById(R.id.name)).getText().toString());
+        TIMManager.getInstance().login("10002", null);
+        List<TIMMessage> got = TIMManager.getInstance().getConversation("10001").getMessages();
+        assertEquals("Rose", JSON.parseObject(got.get(got.size() - 1).getText()).getJSONObject("gift").getString("giftName"));
     }
 
     @Test

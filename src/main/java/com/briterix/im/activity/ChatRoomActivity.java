@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briterix.common.activity.AbsActivity;
 import com.briterix.common.bean.UserBean;
 import com.briterix.common.interfaces.CommonCallback;
+import com.briterix.common.utils.RouteUtil;
 import com.briterix.common.utils.ToastUtil;
 import com.briterix.im.bean.ChatChooseImageBean;
 import com.briterix.im.bean.ImMessageBean;
@@ -242,6 +243,7 @@ public class ChatRoomActivity extends AbsActivity implements ChatAdapter2.ChatAc
         bundle.putString("liveUid", mToUid);
         bundle.putString("chatSessionId", "0");
         fragment.setArguments(bundle);
+        fragment.setGiftListener(() -> RouteUtil.forwardMyCoin("", ""));
         fragment.show(getSupportFragmentManager(), "ChatGiftDialogFragment");
     }
 
@@ -285,7 +287,8 @@ public class ChatRoomActivity extends AbsActivity implements ChatAdapter2.ChatAc
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImMessageBean(ImMessageBean bean) {
-        if (!bean.isFromSelf() && mToUid.equals(bean.getUid())) {
+        // a gift sent from the gift panel comes only as this event
+        if ((!bean.isFromSelf() || bean.getGiftBean() != null) && mToUid.equals(bean.getUid())) {
             mAdapter.addMessage(bean);
             ChatManager.getInstance().markRead(mToUid);
         }

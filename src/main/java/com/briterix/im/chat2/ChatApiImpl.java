@@ -1,12 +1,18 @@
 package com.briterix.im.chat2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.briterix.common.CommonAppContext;
 import com.briterix.common.bean.ChatReceiveGiftBean;
+import com.briterix.common.bean.UserBean;
 import com.briterix.common.interfaces.CommonCallback;
+import com.briterix.common.utils.WordUtil;
+import com.briterix.im.R;
+import com.briterix.im.activity.ChatRoomActivity;
 import com.briterix.im.bean.ChatInfoBean;
 import com.briterix.im.bean.ImMessageBean;
 import com.briterix.im.bean.ImMsgLocationBean;
@@ -32,7 +38,7 @@ import java.util.Map;
  * IM over the Tencent IM service. A text message carries its text; every other kind carries a
  * JSON text with its type under "im_type" and its data (file path, voice length, location, gift,
  * call record). Messages that arrive for the logged-in user are posted on the EventBus as
- * ImMessageBean.
+ * ImMessageBean, and notified when their chat is not open.
  */
 public class ChatApiImpl implements ChatApi, TIMMessageListener {
 
@@ -128,10 +134,25 @@ public class ChatApiImpl implements ChatApi, TIMMessageListener {
             ImMessageBean bean = toBean(msg);
             if (openChatActivity && bean.getUid() != null && bean.getUid().equals(openChatUid)) {
                 im().getConversation(openChatUid).setReadMessage();
+            } else if (bean.getType() != ImMessageBean.TYPE_CHAT) { // call signals ring on the call screen
+                notifyMessage(bean);
             }
             EventBus.getDefault().post(bean);
         }
         return false;
+    }
+
+    /**
+     * A message of a chat that is not open: a notification that opens that chat, with the ring
+     * unless chat music is turned off.
+     */
+    private void notifyMessage(ImMessageBean bean) {
+        UserBean user = new UserBean();
+        user.setId(bean.getUid());
+        Intent intent = new Intent(CommonAppContext.sInstance, ChatRoomActivity.class);
+        intent.putExtra("userBean", user);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        NotificationHelper.showNotification(WordUtil.getString(R.string.app_name), getMessageContent(bean), intent, !closeChatMusic);
     }
 
     @Override
@@ -142,6 +163,7 @@ public class ChatApiImpl implements ChatApi, TIMMessageListener {
     @Override
     public void openChat(String uid) {
         openChatUid = uid;
+        NotificationHelper.stopRingtone();
         markRead(uid);
     }
 

@@ -18,12 +18,12 @@ import com.briterix.common.CommonAppContext;
 import com.briterix.im.R;
 
 /**
- * Posts chat notifications on the "default" channel and plays a looping ring.
+ * Posts chat notifications on the "default" channel and plays a looping ring (unless told not to).
  */
 public class NotificationHelper {
     private static MediaPlayer ringPlayer;
 
-    public static void showNotification(String title, String content, Intent intent) {
+    public static void showNotification(String title, String content, Intent intent, boolean ring) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(CommonAppContext.sInstance, "default")
                 .setContentTitle(title)
                 .setContentText(content)
@@ -48,7 +48,9 @@ public class NotificationHelper {
 
                     createNotificationChannel(notificationChannel);
             // The ring only plays on API 26+ and loops until stopRingtone().
-            playRingtone();
+            if (ring) {
+                playRingtone();
+            }
         }
         // Fixed id 1, so a new notification replaces the previous one instead of stacking.
         notificationManager.notify(1, notification);

@@ -20,10 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.briterix.common.CommonAppConfig;
 import com.briterix.common.bean.ChatGiftBean;
+import com.briterix.common.bean.ChatReceiveGiftBean;
 import com.briterix.common.http.HttpCallback;
 import com.briterix.common.http.HttpClient;
 import com.briterix.common.utils.ToastUtil;
+import com.briterix.im.bean.ImMessageBean;
 import com.briterix.im.chat.GiftAdapter;
+import com.briterix.im.chat2.ChatManager;
 
 import java.util.Arrays;
 import java.util.List;
@@ -140,6 +143,7 @@ public class ChatGiftDialogFragment extends DialogFragment implements View.OnCli
         if (mSelected == null || mLiveUid == null) {
             return;
         }
+        final ChatGiftBean gift = mSelected;
         HttpClient.getInstance().post("Main.sendGift", "sendGift")
                 .params("touid", mLiveUid)
                 .params("giftid", mSelected.getId())
@@ -148,6 +152,7 @@ public class ChatGiftDialogFragment extends DialogFragment implements View.OnCli
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         if (code == 0) {
+                            sendGiftMessage(gift);
                             dismissAllowingStateLoss();
                         } else {
                             ToastUtil.show(msg);
@@ -157,6 +162,20 @@ public class ChatGiftDialogFragment extends DialogFragment implements View.OnCli
                         }
                     }
                 });
+    }
+
+    /**
+     * The gift sent as a chat message: the peer's chat shows it, the sender's open screens get it as an event.
+     */
+    private void sendGiftMessage(ChatGiftBean gift) {
+        ChatReceiveGiftBean giftBean = new ChatReceiveGiftBean();
+        giftBean.setGiftIcon(gift.getIcon());
+        giftBean.setGiftName(gift.getName());
+        giftBean.setGiftCount(1);
+        ImMessageBean bean = ChatManager.getInstance().createTextMessage(mLiveUid, gift.getName());
+        bean.setType(ImMessageBean.TYPE_GIFT);
+        bean.setGiftBean(giftBean);
+        ChatManager.getInstance().sendMessage(mLiveUid, bean, null);
     }
 
     @Override

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
 import com.briterix.common.CommonAppConfig;
 import com.briterix.common.bean.UserBean;
 import com.briterix.common.glide.ImgLoader;
+import com.briterix.common.http.HttpCallback;
 import com.briterix.main.R;
 import com.briterix.main.activity.findhistory.FindHistoryActivity;
 import com.briterix.main.activity.supermatch.SuperMatchActivity;
@@ -15,6 +17,7 @@ import com.briterix.main.adapter.BroadcastAdapter;
 import com.briterix.main.bean.BroadCastBean;
 import com.briterix.main.binding.MatchNewBinding;
 import com.briterix.main.dialog.SendBroadcastPopup;
+import com.briterix.main.http.MainHttpUtil;
 import com.briterix.main.views.LazyViewHolder;
 import com.lxj.xpopup.XPopup;
 
@@ -23,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -57,6 +61,17 @@ public class MatchTabView extends LazyViewHolder implements View.OnClickListener
         if (user != null) {
             ImgLoader.displayAvatar(mContext, user.getAvatar(), binding.ivAvatar);
         }
+        // the latest broadcasts of all users fill the marquee
+        MainHttpUtil.getBroadcastList(1, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0) {
+                    broadcasts.clear();
+                    broadcasts.addAll(JSON.parseArray(Arrays.toString(info), BroadCastBean.class));
+                    binding.vfLayout.setAdapter(new BroadcastAdapter(new ArrayList<>(broadcasts), mContext));
+                }
+            }
+        });
     }
 
     @Override
@@ -80,6 +95,7 @@ public class MatchTabView extends LazyViewHolder implements View.OnClickListener
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        MainHttpUtil.cancel("getBroadcastList");
         super.onDestroy();
     }
 }

@@ -433,6 +433,7 @@ public class SendBroadcastPopup extends BottomPopupView implements View.OnClickL
                 if (code == 0 && info.length > 0) {
                     UserBean user = JSON.parseObject(info[0], UserBean.class);
                     BroadCastBean bcb = new BroadCastBean();
+                    bcb.setUid(CommonAppConfig.getInstance().getUid());
                     bcb.setAvatar(user.getAvatar());
                     bcb.setInfo(contentEdit.getText().toString());
                     bcb.setName(user.getUserNiceName());

@@ -248,6 +248,10 @@ public class MainHttpUtil {
         post("setBroadcast", "setBroadcast").params("content", content).params("isfree", isFree).execute(callback);
     }
 
+    public static void getBroadcastList(int p, HttpCallback callback) {
+        post("getBroadcastList", "getBroadcastList").params("p", String.valueOf(p)).execute(callback);
+    }
+
     public static void getCryList(int p, HttpCallback callback) {
         post("getCryList", "getCryList").params("p", String.valueOf(p)).execute(callback);
     }

@@ -149,7 +149,8 @@ public class HomeTabView extends TabbedViewPagerPage implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if (currentPosition == 0) {
+        // the recommend page is position 1 (the first commit tested 0, the sleep page)
+        if (currentPosition == 1) {
             if (recommendHolder != null) {
             recommendHolder.showFilterDialog();
             }

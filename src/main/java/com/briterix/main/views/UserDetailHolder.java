@@ -35,8 +35,9 @@ import java.util.List;
 public class UserDetailHolder extends LazyLoadHolder {
     private String toUid;
     private ViewPager viewPager;
-    private final List<FrameLayout> frames = new ArrayList<>();
-    private final LazyLoadHolder[] pages = new LazyLoadHolder[4];
+    // made in init(), which the super constructor calls before field initializers would run
+    private List<FrameLayout> frames;
+    private LazyLoadHolder[] pages;
 
     public UserDetailHolder(Context context, ViewGroup parentView, String toUid) {
         super(context, parentView, toUid);
@@ -62,6 +63,8 @@ public class UserDetailHolder extends LazyLoadHolder {
                 findViewById(id).setOnClickListener(click);
             }
         }
+        frames = new ArrayList<>();
+        pages = new LazyLoadHolder[4];
         for (int i = 0; i < pages.length; i++) {
             frames.add(new FrameLayout(mContext));
         }
