@@ -22,6 +22,7 @@ package server;
  *   Paging: p starts at 1, 20 items a page (getRecommendList: 6); a page past the end is info=[].
  *   Upload: POST {baseUrl}/upload multipart/form-data field "file" (or raw body with ?name=x.jpg)
  *     -> info[0] {url:"{baseUrl}/files/<name>", name}. GET {baseUrl}/files/<name> serves it back.
+ *   GET {baseUrl}/files/seed_<x>.png and seed_<x>.wav serve the seed's pictures and story audio (made on request).
  *   File references sent as params (avatar, photos, card_front, voice, thumb ...) may be a full
  *   URL, a bare name from /files, or "aws_<name>" / "qiniu_<name>"; answers carry full URLs.
  *
@@ -34,7 +35,8 @@ package server;
  *  Main.setAgent: code                   Main.checkAgent
  *  Main.setUserInfos: nick_name, sex, height, weight, province, city, birthday, constellation_id,
  *      salary_id, label_id("3,7"), edu_id, school_id, wx, intr, signature, cond(1/2), avatar,
- *      photos("a.jpg,b.jpg")  (all optional; only those sent are changed)
+ *      photos("a.jpg,b.jpg")  (all optional; only those sent are changed; the *_id options count from 1 in the
+ *      app's order, 0 keeps the stored one; a refused request changes nothing)
  *  Main.filterSetting: type, sex(1/2/3)  Main.setDisturbSwitch: isdisturb(1/0)
  *  Main.getAuthLiveInfo
  *  Main.authLive: photos(>=3), wx, voice, pthlevel, free_time, face_level, nature, skills, labels,
@@ -54,7 +56,7 @@ package server;
  *  Main.getMyWall [p] (paged if sent)                  Main.deleteWall: id
  *  Main.getHot: p, sex(0/1/2), chat_type(0 all/1 video/2 voice)
  *  Main.getNear: p [, lat, lng]          Main.getNew: p
- *  Main.getHomeUserList: auth(1 certified only/0 all), p
+ *  Main.getHomeUserList: auth(1 all/3 certified only/2 not certified only), p
  *  Main.getRecommendList: p              Main.superMatch            Main.findMatchLog: p
  *  Main.setBroadcast: content, isfree(1 free after ad, once a day/2 paid: broadcast_coin; 22001)
  *  Main.getCryList: p                    Main.getTopicList          Main.getHotTopic
@@ -67,20 +69,20 @@ package server;
  *  Main.getTopicReport                   Main.getDyReportType
  *  Main.setTopicReport: tid, content     Main.setDyReport: did, content
  *  -- extra Main actions the missing classes imply --
- *  Main.createTopic: topic               Main.publishCry: content, tid, thumb("a.jpg,b.jpg")
- *  Main.getCryDetail: did                Main.setCryComment: did, content [, cid (reply to)]
+ *  Main.createTopic: topic               Main.publishCry: content, tid(up to 3: "3,7,12"), thumb("a.jpg,b.jpg")
+ *  Main.getCryDetail: did                Main.setCryComment: did, content [, cid (reply to)], isreal(1 shows the real name)
  *  Main.getCryCommentDetail: cid (one comment with all its replies; p>1 is empty)
  *  Main.getFollowList: [touid,] p        Main.getFansList: [touid,] p     Main.getBlackList: p
  *  Main.setLike: touid (toggle like)     Main.getVisitList: [type(1 who visited me/2 whom I visited),] p
- *  Main.addWall: image, type(0/1)        Main.getCoinRecord: type(1 income/2 spending), p -> {title,time,coin}
+ *  Main.addWall: image(a video: its thumb), type(0/1)        Main.getCoinRecord: type(1 income/2 spending), p -> {title,time,coin}
  *  Main.getMusicList: p (bedtime stories -> {id,name,num,pic,url})
  *  Main.getAskWxList: type(1 sent/2 received), p    Main.replyAskWx: touid, status(1 agree/2 reject)
  *  Main.getSystemNotice: p               Main.getBroadcastList: p
  *  Main.getSignInfo                      Main.daySign
- *  Main.getGiftList                      Main.sendGift: touid, giftid, num (needcoin*num; 22001)
+ *  Main.getGiftList -> {id,name,icon,price}  Main.sendGift: touid, giftid, num (needcoin*num; 22001)
  *  Main.getGiftCab: [touid,] p  (gifts received, one row per gift with its num)
  *  Main.getDynamicList: type(1 newest/0 followed users only) [, touid (one author)], p -> DynamicBean rows
- *  Main.getUserAlbum: touid, p (wall photos)   Main.getUserVideos: touid, p (private ones only to the owner)
+ *  Main.getUserAlbum: touid, p (every photo the user put up, the wall's too)   Main.getUserVideos: touid, p (private ones only to the owner)
  *  Common.getConfig (public)             Common.getUploadInfo
  *  Common.getBalance                     Common.getPaypalOrder: changeid, coin, money
  *  Common.getAliOrderH5: changeid, money, coin  (also as service Charge.getAliOrderh5)
@@ -99,8 +101,9 @@ package server;
  *  Dynamic.addLike: dynamicid    Dynamic.setCommentLike: commentid
  *  Dynamic.setComment: touid, dynamicid, content, commentid, parentid, voice, length
  *      (text or voice; setDynamicComment on the client uses this same service)
+ *  Dynamic.report: dynamicid, content (reasons: Main.getDyReportType)
  *  Dynamic.getComments: dynamicid, p     Dynamic.getDynamicList: p [, touid (only that user's)]
- *  Video.getVideoList: p [, touid] (own private ones included, with their comments and userinfo)   Video.getMusicList
+ *  Video.getVideoList: p [, touid] (own private ones included, with thumb, href, their comments and userinfo)   Video.getMusicList
  *  Charge.getAliOrder / Charge.getWxOrder: changeid, money, coin   (coin order, stays unpaid)
  *  Vip.GetAliOrder / Vip.GetWxOrder: vipid, money                  (VIP order, stays unpaid)
  *  Orders are paid only through BackendServer.markPaid(orderId) (a test's own call).
@@ -264,6 +267,15 @@ public final class BackendServer {
         synchronized (store) {
             store.payOrder(orderId);
         }
+    }
+
+    /** Test helper: the reasons of the reports stored against one target (kind user/topic/cry/dynamic, its id). */
+    public List<String> reports(String kind, String target) {
+        List<String> l = new ArrayList<>();
+        synchronized (store) {
+            for (JSONObject r : store.reports) if (kind.equals(r.getString("kind")) && target.equals(r.getString("target"))) l.add(r.getString("content"));
+        }
+        return l;
     }
 
     public static void main(String[] args) throws Exception {
@@ -447,6 +459,8 @@ public final class BackendServer {
             send(ex, 200, contentType(name), Files.readAllBytes(f));
         } else if (name.startsWith("seed_") && name.endsWith(".png")) {
             send(ex, 200, "image/png", placeholderPng(name));
+        } else if (name.startsWith("seed_") && name.endsWith(".wav")) {
+            send(ex, 200, "audio/wav", toneWav(name));
         } else if (name.endsWith(".html") && store.pages.containsKey(name)) {
             String html = "<!doctype html><meta charset=utf-8><title>" + name + "</title><p>" + store.pages.get(name) + "</p>";
             send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -483,6 +497,18 @@ public final class BackendServer {
         return bo.toByteArray();
     }
 
+    /** The seed's audio (bedtime stories): a second of a sine tone as 8 kHz 8-bit mono PCM WAV, its pitch from the name. */
+    private static byte[] toneWav(String name) {
+        int rate = 8000;
+        double hz = 220 + (name.hashCode() & 0xff);
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + rate).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + rate).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(rate);
+        for (int i = 0; i < rate; i++) b.put((byte) (128 + 100 * Math.sin(2 * Math.PI * hz * i / rate)));
+        return b.array();
+    }
+
     private static String contentType(String name) {
         String n = name.toLowerCase();
         if (n.endsWith(".png")) return "image/png";
@@ -492,6 +518,7 @@ public final class BackendServer {
         if (n.endsWith(".mp4")) return "video/mp4";
         if (n.endsWith(".m4a") || n.endsWith(".aac")) return "audio/aac";
         if (n.endsWith(".mp3")) return "audio/mpeg";
+        if (n.endsWith(".wav")) return "audio/wav";
         if (n.endsWith(".amr")) return "audio/amr";
         return "application/octet-stream";
     }

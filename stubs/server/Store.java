@@ -25,13 +25,15 @@ import java.util.Set;
 final class Store {
     static final String[] CONSTELLATIONS = {"", "Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra",
             "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces"};
-    static final String[] SALARIES = {"", "<5k", "5-10k", "10-20k", "20-50k", ">50k"};
-    static final String[] EDUS = {"", "High school", "College", "Bachelor", "Master", "Doctor"};
+    // numbered as the app's ProfileOptions lists them (from 1)
+    static final String[] SALARIES = {"", "Under 5000", "5000 to 10000", "10000 to 20000", "Over 20000"};
+    static final String[] EDUS = {"", "Junior middle school", "High school", "Junior college", "Bachelor", "Master or above"};
 
     JSONObject config;
     final Map<String, JSONObject> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final List<JSONObject> walls = new ArrayList<>();
+    final List<JSONObject> album = new ArrayList<>();        // {id,uid,ref,addtime}: every photo a user put up (the wall's too)
     final Set<String> follows = new HashSet<>();     // "a>b": a follows b
     final Set<String> blacks = new HashSet<>();      // "a>b": a blocked b
     final Map<String, Long> likes = new LinkedHashMap<>();   // "a>b" -> time
@@ -50,9 +52,9 @@ final class Store {
     final List<JSONObject> schools = new ArrayList<>();
     final Set<String> topicCares = new HashSet<>();  // "uid>tid"
     final List<String> anonNames = new ArrayList<>();
-    final List<JSONObject> cries = new ArrayList<>();        // {did,uid,tid,content,thumb[],addtime}
+    final List<JSONObject> cries = new ArrayList<>();        // {did,uid,tid (its topics: "3,7,12"),content,thumb[],addtime}
     final Set<String> cryLikes = new HashSet<>();    // "uid>did"
-    final List<JSONObject> cryComments = new ArrayList<>();  // {cid,did,uid,comment,parent,addtime}
+    final List<JSONObject> cryComments = new ArrayList<>();  // {cid,did,uid,comment,parent,isreal,addtime}
     final Set<String> cryCommentLikes = new HashSet<>();
     final List<JSONObject> dynamics = new ArrayList<>();
     final Set<String> dynLikes = new HashSet<>();
@@ -135,10 +137,12 @@ final class Store {
         for (Object o : d.getJSONArray("users")) {
             JSONObject src = (JSONObject) o;
             JSONObject u = newUser(src.getString("mobile"), t);
-            for (String k : src.keySet()) if (!k.equals("photos") && !k.equals("cards") && !k.equals("gifts")) u.put(k, src.get(k));
+            for (String k : src.keySet()) if (!k.equals("photos") && !k.equals("album") && !k.equals("cards") && !k.equals("gifts")) u.put(k, src.get(k));
             nextUid = Math.max(nextUid, u.getIntValue("id") + 1);
             users.put(u.getString("id"), u);
             for (Object ph : src.getJSONArray("photos")) addWall(u.getString("id"), (String) ph, 0, t);
+            JSONArray al = src.getJSONArray("album");
+            if (al != null) for (Object ph : al) addAlbum(u.getString("id"), (String) ph, t);
             JSONArray cs = src.getJSONArray("cards");
             if (cs != null) for (Object c : cs) {
                 JSONObject card = new JSONObject((JSONObject) c);
@@ -331,7 +335,20 @@ final class Store {
         w.put("type", type);
         w.put("addtime", time);
         walls.add(w);
+        if (type == 0) addAlbum(uid, ref, time);
         return w;
+    }
+
+    /** Puts a photo in the user's album unless it is there (a file named in full URL or bare is the same file). */
+    void addAlbum(String uid, String ref, long time) {
+        String name = ref.substring(ref.lastIndexOf('/') + 1);
+        for (JSONObject a : album) if (uid.equals(a.getString("uid")) && a.getString("ref").substring(a.getString("ref").lastIndexOf('/') + 1).equals(name)) return;
+        JSONObject a = new JSONObject(true);
+        a.put("id", nextId());
+        a.put("uid", uid);
+        a.put("ref", ref);
+        a.put("addtime", time);
+        album.add(a);
     }
 
     String askStatus(String from, String to) {

@@ -3,8 +3,12 @@ package com.briterix.dynamic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import server.BackendServer;
@@ -121,6 +127,27 @@ public class DynamicDetailsActivityTest {
         MainBackend.waitFor(() -> !likeEvents.isEmpty());
         assertEquals(1, likeEvents.get(0).getIsLike());
         assertEquals("1", likeEvents.get(0).getLikes());
+    }
+
+    @Test
+    public void anothersDynamicReportedForAReasonOfTheList() {
+        String me = TestSession.login(server, "13800000003");
+        DynamicDetailsActivity activity = openFirstDynamicOfAnother(me);
+        awaitComments(activity);
+        row(findList(activity), 0).itemView.findViewById(R.id.btn_setting).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // 举报
+        RecyclerView[] reasons = new RecyclerView[1];
+        MainBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.custom) != null
+                && (reasons[0] = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0)) != null);
+        reasons[0].measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        reasons[0].layout(0, 0, 720, 1280);
+        View first = reasons[0].findViewHolderForAdapterPosition(1).itemView; // after the header
+        String reason = ((TextView) first.findViewById(R.id.text)).getText().toString();
+        first.performClick();
+        reasons[0].findViewById(R.id.btn_report).performClick();
+        MainBackend.waitFor(() -> "Report received".equals(ShadowToast.getTextOfLatestToast()));
+        String id = JSON.parseObject(activity.getIntent().getStringExtra("dynamic")).getString("id");
+        assertEquals(Collections.singletonList(reason), server.reports("dynamic", id));
     }
 
     private static RecyclerView findList(DynamicDetailsActivity activity) {

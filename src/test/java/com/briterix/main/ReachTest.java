@@ -2,17 +2,24 @@ package com.briterix.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.briterix.common.CommonAppConfig;
 import com.briterix.common.bean.UserBean;
+import com.briterix.common.http.HttpClient;
 import com.briterix.common.interfaces.CommonCallback;
 import com.briterix.common.utils.ClickUtil;
 import com.briterix.common.utils.RouteUtil;
@@ -21,6 +28,8 @@ import com.briterix.main.activity.MainActivity;
 import com.briterix.main.activity.UserHomeActivity;
 import com.briterix.main.activity.UserReportActivity;
 import com.briterix.main.activity.WechatSettingActivity;
+import com.briterix.main.adapter.MusicListAdapter;
+import com.briterix.main.audio.AudioUtil;
 import com.briterix.main.http.MainBackend;
 import com.briterix.main.http.MainHttpUtil;
 
@@ -31,7 +40,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 
 import server.BackendServer;
 
@@ -53,14 +71,50 @@ public class ReachTest {
     }
 
     @Test
-    public void usersTabFilterButtonOpensTheAuthFilter() {
+    public void usersTabFilterShowsOnlyNotVerifiedUsers() {
         // the logged-in user is an anchor, so the home tab has the users sub-page at 3
         ViewGroup pages = main.findViewById(R.id.viewPager);
         ViewPager home = pages.getChildAt(0).findViewById(R.id.viewPager);
         home.setCurrentItem(3);
         AppDriver.await("the users page", () -> home.findViewById(R.id.main_home_rlv_user_new) != null);
+        RecyclerView users = home.findViewById(R.id.main_home_rlv_user_new).findViewById(R.id.recyclerView);
+        AppDriver.await("all users", () -> users.getAdapter() != null && users.getAdapter().getItemCount() == 4);
         pages.getChildAt(0).findViewById(R.id.btn_filter).performClick();
-        AppDriver.await("the filter", () -> main.getSupportFragmentManager().findFragmentByTag("MainUserFilterDialogFragment") != null);
+        DialogFragment[] filter = new DialogFragment[1];
+        AppDriver.await("the filter", () -> (filter[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MainUserFilterDialogFragment")) != null);
+        Dialog dialog = filter[0].requireDialog();
+        ((RadioButton) dialog.findViewById(R.id.btn_type_all)).setChecked(false);
+        dialog.findViewById(R.id.btn_type_not_auth).performClick();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        // Leo and Kai have neither the anchor nor the ID check (Mia and Ava have)
+        AppDriver.await("the not verified users", () -> users.getAdapter().getItemCount() == 2);
+        users.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 720, 1280);
+        assertNotNull(AppDriver.findText(users, "Leo"));
+        assertNotNull(AppDriver.findText(users, "Kai"));
+    }
+
+    @Test
+    public void bedtimeStoryPlaysTheAudioTheBackendServes() throws IOException {
+        AppDriver.awaitText(main, "Summer"); // home sub-page 0
+        TextView name = AppDriver.findText(main.getWindow().getDecorView(), "Summer");
+        View parent = name;
+        while (!(parent instanceof RecyclerView)) {
+            parent = (View) parent.getParent();
+        }
+        RecyclerView stories = (RecyclerView) parent;
+        View row = stories.findContainingItemView(name);
+        assertEquals("1280", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        String url = ((MusicListAdapter) stories.getAdapter()).getItem(stories.getChildAdapterPosition(row)).getUrl();
+        byte[] wav;
+        try (InputStream in = new URL(url).openStream()) {
+            wav = in.readAllBytes();
+        }
+        assertEquals("WAVE", new String(wav, 8, 4, StandardCharsets.US_ASCII));
+        ByteBuffer head = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(head.getInt(40) * 1000 / head.getInt(28), 0));
+        row.findViewById(R.id.progress).performClick();
+        AppDriver.await("the story playing", () -> AudioUtil.getInstance().isPlaying());
     }
 
     @Test
@@ -85,18 +139,40 @@ public class ReachTest {
         });
     }
 
-    @Test
-    public void messageButtonOnUserHomeOpensTheChat() {
-        main.forwardUserHome("10002");
+    private UserHomeActivity openUserHome(String uid) {
+        main.forwardUserHome(uid);
         Intent[] home = new Intent[1];
         AppDriver.await("the user home opened", () -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertNotNull(home[0].getStringExtra("userBean"));
         UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, home[0]).setup().get();
         AppDriver.await("the user", () -> activity.getUserBean() != null);
+        return activity;
+    }
+
+    @Test
+    public void messageButtonOnUserHomeOpensTheChat() {
+        UserHomeActivity activity = openUserHome("10002");
         View msg = activity.findViewById(R.id.btn_msg);
         msg.performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void giftListShowsPricesAndTheChosenGiftIsSent() {
+        UserHomeActivity activity = openUserHome("10002");
+        activity.findViewById(R.id.btn_gift).performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        AppDriver.await("the gifts", () -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChatGiftDialogFragment")) != null
+                && AppDriver.findText(dialog[0].requireDialog().getWindow().getDecorView(), "Heart") != null);
+        View heart = (View) AppDriver.findText(dialog[0].requireDialog().getWindow().getDecorView(), "Heart").getParent();
+        assertEquals("10" + CommonAppConfig.getInstance().getCoinName(), ((TextView) heart.findViewById(R.id.price)).getText().toString());
+        heart.findViewById(R.id.radioButton).performClick();
+        AppDriver.findText(dialog[0].requireDialog().getWindow().getDecorView(), "赠送").performClick();
+        AppDriver.await("the gift sent", () -> !dialog[0].isAdded());
+        MainBackend.Answer cab = new MainBackend.Answer();
+        HttpClient.getInstance().post("Main.getGiftCab", "getGiftCab").params("touid", "10002").execute(cab);
+        assertTrue(String.join(" ", cab.await().info).contains("\"name\":\"Heart\""));
     }
 
     @Test

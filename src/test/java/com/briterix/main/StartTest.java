@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.briterix.im.activity.ChatRoomActivity;
 import com.briterix.im.chat2.ChatManager;
 import com.briterix.main.activity.LauncherActivity;
+import com.briterix.main.activity.LoginPhoneActivity;
 import com.briterix.main.activity.MainActivity;
 import com.briterix.main.http.MainBackend;
 
@@ -21,6 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import server.BackendServer;
 
@@ -43,6 +52,23 @@ public class StartTest {
     public void loggedOutUserLogsInWithCodeAndReachesMainScreen() {
         Activity next = AppDriver.logIn(server);
         assertTrue(next instanceof MainActivity);
+    }
+
+    @Test
+    public void agreementTitlesLinkToTheirPages() throws IOException {
+        LoginPhoneActivity login = AppDriver.follow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), LoginPhoneActivity.class);
+        TextView tip = login.findViewById(R.id.login_tip);
+        AppDriver.await("the agreement links", () -> tip.getText() instanceof Spanned
+                && ((Spanned) tip.getText()).getSpans(0, tip.length(), ClickableSpan.class).length == 2);
+        Spanned text = (Spanned) tip.getText();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            String title = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString();
+            link.onClick(tip);
+            String url = shadowOf(login).getNextStartedActivity().getStringExtra("url");
+            try (InputStream page = new URL(url).openStream()) {
+                assertTrue(title + " at " + url, new String(page.readAllBytes(), StandardCharsets.UTF_8).contains(title));
+            }
+        }
     }
 
     @Test

@@ -61,6 +61,16 @@ public class DynamicHttpUtil {
     }
 
     /**
+     * 举报动态：content 为所选或所写的理由
+     */
+    public static void report(String dynamicId, String content, HttpCallback callback) {
+        HttpClient.getInstance().post("Dynamic.report", "Dynamic.report")
+                .params("dynamicid", dynamicId)
+                .params("content", content)
+                .execute(callback);
+    }
+
+    /**
      * 动态的评论列表
      */
     public static void getComments(String dynamicId, int p, HttpCallback callback) {

@@ -395,6 +395,7 @@ public class MainHttpUtil {
      * The own album, page by page.
      */
     public static void getMyPhotos(int p, HttpCallback callback) {
-        post("getMyWall", "getMyPhotos").params("p", String.valueOf(p)).execute(callback);
+        post("getUserAlbum", "getMyPhotos").params("touid", CommonAppConfig.getInstance().getUid())
+                .params("p", String.valueOf(p)).execute(callback);
     }
 }

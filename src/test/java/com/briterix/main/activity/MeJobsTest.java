@@ -24,6 +24,7 @@ import com.briterix.main.activity.servicecard.CloseServiceFragment;
 import com.briterix.main.activity.servicecard.OpenServiceFragment;
 import com.briterix.main.activity.servicecard.ServiceCardActivity;
 import com.briterix.main.http.MainBackend;
+import com.briterix.main.http.MainHttpUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +43,7 @@ import java.time.Duration;
 
 import server.BackendServer;
 
-/** Jobs of the "me" tab: service cards, photo wall, gift cabinet, withdrawal accounts (seed user Luna). */
+/** Jobs of the "me" tab: service cards, photo wall, gift cabinet, withdrawal accounts, profile (seed user Luna). */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
     private BackendServer server;
@@ -177,7 +178,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void photoAddedToWallThenDeleted() {
+    public void albumPhotoAndVideoAddedToWallThenDeleted() {
         ActivityController<MyPhotoActivity> c = open(main, me(R.id.mmgv_photo), MyPhotoActivity.class);
         MyPhotoActivity photos = c.get();
         MainBackend.waitFor(() -> "2/6".equals(wallCount(photos)));
@@ -187,12 +188,30 @@ public class MeJobsTest {
         click(wall.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_cover)); // the add cell
         chooseItem(0); // a photo
         MyWallChooseImageActivity choose = AppDriver.follow(photos, MyWallChooseImageActivity.class);
-        RecyclerView mine = Screens.shownList(choose.getWindow().getDecorView());
-        click(mine.findViewHolderForAdapterPosition(0).itemView);
+        RecyclerView album = Screens.shownList(choose.getWindow().getDecorView());
+        assertEquals(4, album.getAdapter().getItemCount()); // the album: the wall's two photos and two more
+        click(album.findViewHolderForAdapterPosition(2).itemView);
         click(choose.findViewById(R.id.btn_confirm));
         MainBackend.waitFor(choose::isFinishing);
         c.pause().resume();
         MainBackend.waitFor(() -> "3/6".equals(wallCount(photos)));
+
+        rowNow(wall, "");
+        click(wall.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_cover));
+        chooseItem(1); // a video
+        MyWallChooseVideoActivity video = AppDriver.follow(photos, MyWallChooseVideoActivity.class);
+        click(Screens.shownList(video.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView);
+        click(video.findViewById(R.id.btn_confirm));
+        MainBackend.waitFor(video::isFinishing);
+        c.pause().resume();
+        MainBackend.waitFor(() -> "4/6".equals(wallCount(photos)));
+        MainBackend.Answer mine = new MainBackend.Answer();
+        MainHttpUtil.getMyWall(mine);
+        String stored = String.join(" ", mine.await().info);
+        assertEquals(true, stored.contains("seed_p13.png") && stored.contains("seed_vt1.png") && stored.contains("seed_vv1.mp4"));
+        MainBackend.Answer albumNow = new MainBackend.Answer();
+        MainHttpUtil.getMyPhotos(1, albumNow);
+        assertEquals(4, albumNow.await().info.length); // the photo was the album's already
 
         rowNow(wall, "");
         click(wall.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_cover));
@@ -201,7 +220,32 @@ public class MeJobsTest {
         chooseItem(1); // delete
         MainBackend.waitFor(detail::isFinishing);
         c.pause().resume();
-        MainBackend.waitFor(() -> "2/6".equals(wallCount(photos)));
+        MainBackend.waitFor(() -> "3/6".equals(wallCount(photos)));
+    }
+
+    // ------------------------------------------------------------------ profile
+
+    private UserProfileActivity openProfile(String edu) {
+        UserProfileActivity profile = open(main, me(R.id.mmgv_info), UserProfileActivity.class).get();
+        MainBackend.waitFor(() -> edu.equals(text(profile.getWindow().getDecorView(), R.id.edu)));
+        return profile;
+    }
+
+    @Test
+    public void profileSavedThenEducationPickedInTheAppsOrder() {
+        // education and income not picked again: sent as 0, they stay
+        UserProfileActivity profile = openProfile("Bachelor");
+        click(profile.findViewById(R.id.btn_submit));
+        MainBackend.waitFor(profile::isFinishing);
+
+        profile = openProfile("Bachelor");
+        click(profile.findViewById(R.id.btn_edu));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm)); // the first option
+        assertEquals("Junior middle school", text(profile.getWindow().getDecorView(), R.id.edu));
+        click(profile.findViewById(R.id.btn_submit));
+        MainBackend.waitFor(profile::isFinishing);
+        openProfile("Junior middle school");
     }
 
     // ------------------------------------------------------------------ gift cabinet

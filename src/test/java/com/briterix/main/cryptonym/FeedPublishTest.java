@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briterix.main.R;
 import com.briterix.main.activity.cryptonym.CryptonymPublishActivity;
+import com.briterix.main.activity.cryptonym.SelTopicActivity;
 import com.briterix.main.activity.cryptonym.TopicDetailsActivity;
 import com.briterix.main.http.MainBackend;
 import com.briterix.main.http.MainHttpUtil;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** From the anonymous tab: a topic's page, publish in that topic, and the post heads the feed with its topic. */
+/** From the anonymous tab: a topic's page, publish in that topic and two more, and the post heads the feed with its three topics. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedPublishTest {
     private BackendServer server;
@@ -39,7 +40,7 @@ public class FeedPublishTest {
     }
 
     @Test
-    public void postInTopicHeadsTheFeed() {
+    public void postInThreeTopicsHeadsTheFeed() {
         Feed feed = Feed.open();
         RecyclerView posts = feed.posts();
         // the seed's newest post is in "Crush"; its topic chip opens that topic, whose publish button preselects it
@@ -50,13 +51,23 @@ public class FeedPublishTest {
         topic.findViewById(R.id.topic_publish).performClick();
 
         CryptonymPublishActivity publish = Feed.next(topic, CryptonymPublishActivity.class);
+        publish.findViewById(R.id.tv_sel_topic).performClick();
+        SelTopicActivity choose = Feed.next(publish, SelTopicActivity.class);
+        RecyclerView hot = Feed.rows(choose.findViewById(R.id.hotRecycleView), n -> n == 3);
+        for (int i = 0; i < 3; i++) {
+            if (!"Crush".equals(Feed.text(hot, i, R.id.tv_topic))) {
+                Feed.row(hot, i).performClick();
+            }
+        }
+        choose.findViewById(R.id.btn_add).performClick();
         ((EditText) publish.findViewById(R.id.et_content)).setText("They smiled back");
         publish.findViewById(R.id.btn_publish).performClick();
         MainBackend.waitFor(publish::isFinishing);
 
         feed.view.onResume();
         MainBackend.waitFor(() -> "They smiled back".equals(Feed.text(Feed.layout(posts), 0, R.id.tv_content)));
-        assertEquals("#Crush", Feed.text(posts, 0, R.id.tv_topic1));
+        assertEquals("#Crush #Late night thoughts #Workplace", Feed.text(posts, 0, R.id.tv_topic1) + " " + Feed.text(posts, 0, R.id.tv_topic2)
+                + " " + Feed.text(posts, 0, R.id.tv_topic3));
     }
 
     @Test

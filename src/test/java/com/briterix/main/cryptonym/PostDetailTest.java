@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** A post opened from the feed: it shows, a comment lands in its newest comments, a like counts. */
+/** A post opened from the feed: it shows, a comment sent under the real name lands in its newest comments with that name, a like counts. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
     private BackendServer server;
@@ -28,7 +28,7 @@ public class PostDetailTest {
     @Before
     public void setUp() {
         server = MainBackend.start();
-        MainBackend.login(server, "13800000012");
+        MainBackend.login(server, "13800000001"); // Luna
     }
 
     @After
@@ -41,7 +41,7 @@ public class PostDetailTest {
     }
 
     @Test
-    public void commentAndLikeAPost() {
+    public void commentUnderTheRealNameAndLikeAPost() {
         Feed feed = Feed.open();
         RecyclerView posts = feed.posts();
         // newest seed post, not yet commented
@@ -54,10 +54,14 @@ public class PostDetailTest {
         // the user reads the post first: its comment tabs finish loading
         long read = System.currentTimeMillis() + 500;
         MainBackend.waitFor(() -> System.currentTimeMillis() > read);
+        post.onKeyBoardHeightChanged(1280, 600); // the keyboard comes up: the bar offers the real-name switch
+        MainBackend.waitFor(() -> post.findViewById(R.id.mSwitch).isShown());
+        post.findViewById(R.id.mSwitch).performClick();
         ((EditText) post.findViewById(R.id.et_comment)).setText("Go say hi");
         post.findViewById(R.id.iv_comment_send).performClick();
         MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_num1)));
-        Feed.rows(post.findViewById(R.id.viewPager), n -> n == 1);
+        RecyclerView comments = Feed.rows(post.findViewById(R.id.viewPager), n -> n == 1);
+        MainBackend.waitFor(() -> "Luna".equals(Feed.text(comments, 0, R.id.tv_nikename)));
 
         post.findViewById(R.id.fl_comment_likes).performClick();
         MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_likes)));

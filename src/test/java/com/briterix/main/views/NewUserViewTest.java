@@ -45,10 +45,10 @@ public class NewUserViewTest {
         activity.setContentView(frame);
         NewUserView view = new NewUserView(activity, frame);
         view.addToParent();
-        view.onAuthChanged(0);
+        view.onAuthChanged(1); // the filter's codes: 1 all, 3 verified
         RecyclerView list = ((CommonRefreshView) frame.findViewById(R.id.main_home_rlv_user_new)).getRecyclerView();
         MainBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        view.onAuthChanged(1);
+        view.onAuthChanged(3);
         MainBackend.waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 }

@@ -53,7 +53,7 @@ public class PhotoPageViewTest {
         RecyclerView list = ((CommonRefreshView) frame.findViewById(R.id.refreshView)).getRecyclerView();
         MainBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         PhotoAdapter adapter = (PhotoAdapter) list.getAdapter();
-        assertEquals(2, adapter.getItemCount());
+        assertEquals(4, adapter.getItemCount()); // her album: the wall's two photos and two more
         assertTrue(adapter.getList().get(0).getThumb().startsWith(server.baseUrl()));
     }
 }

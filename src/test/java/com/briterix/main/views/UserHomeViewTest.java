@@ -103,7 +103,7 @@ public class UserHomeViewTest {
         });
 
         pager.setCurrentItem(2);
-        MainBackend.waitFor(() -> rows(pager, 2) == 2);   // two wall photos
+        MainBackend.waitFor(() -> rows(pager, 2) == 4);   // her album: two wall photos, two more
         pager.setCurrentItem(3);
         MainBackend.waitFor(() -> rows(pager, 3) == 1);   // "Sunset walk"
     }

@@ -86,7 +86,7 @@ class CryptonymPublishActivity : AppCompatActivity() {
             return
         }
         val request = HttpClient.getInstance().post("Main.publishCry", "publishCry").params("content", content)
-        if (topics.isNotEmpty()) request.params("tid", topics[0].tid)
+        if (topics.isNotEmpty()) request.params("tid", topics.joinToString(",") { it.tid })
         binding.btnPublish.isEnabled = false
         request.execute(object : HttpCallback() {
             override fun onSuccess(code: Int, msg: String?, info: Array<String>?) {
