@@ -3,13 +3,16 @@ package com.briterix.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.briterix.common.bean.UserBean;
 import com.briterix.common.custom.CommonRefreshView;
+import com.briterix.common.CommonAppConfig;
 import com.briterix.common.interfaces.CommonCallback;
 import com.briterix.common.utils.ClickUtil;
 import com.briterix.common.utils.RouteUtil;
@@ -27,6 +31,8 @@ import com.briterix.main.activity.MainActivity;
 import com.briterix.main.activity.UserHomeActivity;
 import com.briterix.main.activity.UserReportActivity;
 import com.briterix.main.activity.WechatSettingActivity;
+import com.briterix.main.adapter.MusicListAdapter;
+import com.briterix.main.audio.AudioUtil;
 import com.briterix.main.http.MainBackend;
 import com.briterix.main.http.MainHttpUtil;
 import com.briterix.video.activity.VideoPlayActivity;
@@ -40,9 +46,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 
 import server.BackendServer;
 
@@ -64,14 +78,50 @@ public class ReachTest {
     }
 
     @Test
-    public void usersTabFilterButtonOpensTheAuthFilter() {
+    public void usersTabFilterShowsOnlyNotVerifiedUsers() {
         // the logged-in user is an anchor, so the home tab has the users sub-page at 3
         ViewGroup pages = main.findViewById(R.id.viewPager);
         ViewPager home = pages.getChildAt(0).findViewById(R.id.viewPager);
         home.setCurrentItem(3);
         AppDriver.await("the users page", () -> home.findViewById(R.id.main_home_rlv_user_new) != null);
+        RecyclerView users = home.findViewById(R.id.main_home_rlv_user_new).findViewById(R.id.recyclerView);
+        AppDriver.await("all users", () -> users.getAdapter() != null && users.getAdapter().getItemCount() == 4);
         pages.getChildAt(0).findViewById(R.id.btn_filter).performClick();
-        AppDriver.await("the filter", () -> main.getSupportFragmentManager().findFragmentByTag("MainUserFilterDialogFragment") != null);
+        DialogFragment[] filter = new DialogFragment[1];
+        AppDriver.await("the filter", () -> (filter[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MainUserFilterDialogFragment")) != null);
+        Dialog dialog = filter[0].requireDialog();
+        ((RadioButton) dialog.findViewById(R.id.btn_type_all)).setChecked(false);
+        dialog.findViewById(R.id.btn_type_not_auth).performClick();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        // Leo and Kai have neither the anchor nor the ID check (Mia and Ava have)
+        AppDriver.await("the not verified users", () -> users.getAdapter().getItemCount() == 2);
+        users.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 720, 1280);
+        assertNotNull(AppDriver.findText(users, "Leo"));
+        assertNotNull(AppDriver.findText(users, "Kai"));
+    }
+
+    @Test
+    public void bedtimeStoryPlaysTheAudioTheBackendServes() throws IOException {
+        AppDriver.awaitText(main, "Summer"); // home sub-page 0
+        TextView name = AppDriver.findText(main.getWindow().getDecorView(), "Summer");
+        View parent = name;
+        while (!(parent instanceof RecyclerView)) {
+            parent = (View) parent.getParent();
+        }
+        RecyclerView stories = (RecyclerView) parent;
+        View row = stories.findContainingItemView(name);
+        assertEquals("1280", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        String url = ((MusicListAdapter) stories.getAdapter()).getItem(stories.getChildAdapterPosition(row)).getUrl();
+        byte[] wav;
+        try (InputStream in = new URL(url).openStream()) {
+            wav = in.readAllBytes();
+        }
+        assertEquals("WAVE", new String(wav, 8, 4, StandardCharsets.US_ASCII));
+        ByteBuffer head = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(head.getInt(40) * 1000 / head.getInt(28), 0));
+        row.findViewById(R.id.progress).performClick();
+        AppDriver.await("the story playing", () -> AudioUtil.getInstance().isPlaying());
     }
 
     @Test
@@ -167,7 +217,7 @@ public class ReachTest {
     }
 
     @Test
-    public void giftFromUserHomePlaysItsAnimationAndReachesTheUser() {
+    public void giftListShowsPricesAndTheGiftPlaysAndReachesTheUser() {
         UserHomeActivity activity = openUserHome("10002");
         activity.findViewById(R.id.btn_gift).performClick();
         DialogFragment[] dialog = new DialogFragment[1];
@@ -176,6 +226,7 @@ public class ReachTest {
         AppDriver.await("the gifts", () -> gifts.getAdapter() != null);
         gifts.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         gifts.layout(0, 0, 720, gifts.getMeasuredHeight());
+        assertEquals("1" + CommonAppConfig.getInstance().getCoinName(), ((TextView) gifts.getChildAt(0).findViewById(R.id.price)).getText().toString());
         gifts.getChildAt(0).findViewById(R.id.radioButton).performClick();
         dialog[0].getView().findViewWithTag("send").performClick();
 
