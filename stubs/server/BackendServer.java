@@ -71,6 +71,7 @@ package server;
  *  Main.getCryDetail: did                Main.setCryComment: did, content [, cid (reply to)]
  *  Main.getCryCommentDetail: cid (one comment with all its replies; p>1 is empty)
  *  Main.getFollowList: [touid,] p        Main.getFansList: [touid,] p     Main.getBlackList: p
+ *  Main.getCancelCondition -> {title,content,isOK}   Main.cancelAccount (refused until every isOK is 1)
  *  Main.setLike: touid (toggle like)     Main.getVisitList: [type(1 who visited me/2 whom I visited),] p
  *  Main.addWall: image, type(0/1)        Main.getCoinRecord: type(1 income/2 spending), p -> {title,time,coin}
  *  Main.getMusicList: p (bedtime stories -> {id,name,num,pic,url})

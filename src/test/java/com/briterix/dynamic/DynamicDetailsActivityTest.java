@@ -2,9 +2,19 @@ package com.briterix.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,6 +136,61 @@ public class DynamicDetailsActivityTest {
 
     private static RecyclerView findList(DynamicDetailsActivity activity) {
         return (RecyclerView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Kai comments the newest dynamic (Mia's, the one Leo opens): a text, or a voice when one is given. */
+    private void kaiComments(String text, String voice) {
+        TestSession.login(server, "13800000005");
+        JSONObject dyn = JSON.parseObject(TestSession.call(cb -> HttpClient.getInstance().post("Dynamic.getDynamicList", "getDynamicList").params("p", "1").execute(cb))[0]);
+        if (voice == null) {
+            TestSession.call(cb -> DynamicHttpUtil.setComment(dyn.getString("uid"), dyn.getString("id"), text, "0", "0", "", cb));
+        } else {
+            TestSession.call(cb -> DynamicHttpUtil.setDynamicComment(dyn.getString("uid"), dyn.getString("id"), "0", "0", voice, 4, cb));
+        }
+    }
+
+    private static CommentInputDialog awaitInput(DynamicDetailsActivity activity) {
+        MainBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog") != null);
+        return (CommentInputDialog) activity.getSupportFragmentManager().findFragmentByTag("CommentInputDialog");
+    }
+
+    @Test
+    public void replyWithAFaceToAnothersComment() {
+        kaiComments("lovely", null);
+        String me = TestSession.login(server, "13800000003");
+        DynamicDetailsActivity activity = openFirstDynamicOfAnother(me);
+        awaitComments(activity);
+        RecyclerView rv = findList(activity);
+
+        row(rv, 1).itemView.performClick(); // Kai's comment
+        CommentInputDialog dialog = awaitInput(activity);
+        assertEquals("Reply Kai", ((EditText) dialog.getDialog().findViewById(R.id.input)).getHint().toString());
+        dialog.getDialog().findViewById(R.id.btn_face).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View panel = activity.c0();
+        assertTrue(panel.isShown());
+        RecyclerView faces = (RecyclerView) ((ViewPager) panel.findViewById(R.id.viewPager)).getChildAt(0);
+        row(faces, 0).itemView.performClick();
+        panel.findViewById(R.id.btn_send).performClick();
+
+        MainBackend.waitFor(() -> activity.getAdapter().getItemCount() == 3);
+        TextView reply = row(rv, 2).itemView.findViewById(R.id.content);
+        assertTrue(reply.getText().toString().startsWith("[angry]"));
+        assertEquals(1, ((Spanned) reply.getText()).getSpans(0, reply.length(), ImageSpan.class).length);
+    }
+
+    @Test
+    public void tappedVoiceCommentPlays() {
+        kaiComments(null, "voice_kai.m4a");
+        String me = TestSession.login(server, "13800000003");
+        DynamicDetailsActivity activity = openFirstDynamicOfAnother(me);
+        awaitComments(activity);
+        RecyclerView rv = findList(activity);
+
+        row(rv, 1).itemView.findViewById(R.id.bubble).performClick();
+
+        ImageView play = row(rv, 1).itemView.findViewById(R.id.play_img);
+        assertEquals(R.mipmap.icon_comment_voice_1, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
     @Test

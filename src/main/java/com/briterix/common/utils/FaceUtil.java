@@ -3,7 +3,10 @@ package com.briterix.common.utils;
 import com.briterix.common.R;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -34,5 +37,12 @@ public class FaceUtil {
     /** The drawable of the key, or null when the key is no face. */
     public static Integer getFaceImageRes(String key) {
         return faces().get(key);
+    }
+
+    /** The keys of all faces, in name order (the emoji panel). */
+    public static List<String> getFaceList() {
+        List<String> keys = new ArrayList<>(faces().keySet());
+        Collections.sort(keys);
+        return keys;
     }
 }

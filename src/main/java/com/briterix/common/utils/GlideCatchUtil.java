@@ -1,6 +1,9 @@
 package com.briterix.common.utils;
 
 import android.content.Context;
+import android.text.format.Formatter;
+
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -20,5 +23,43 @@ public class GlideCatchUtil {
                         .edit().clear().commit();
             }
         }
+    }
+
+    /** The size of the app's cache folder (Glide's pictures and picked files), as text. */
+    public static String getCacheSize(Context context) {
+        return Formatter.formatFileSize(context, size(context.getCacheDir()));
+    }
+
+    /** Empties the app's cache folder and Glide's memory cache. */
+    public static void clearCache(Context context) {
+        Glide.get(context).clearMemory();
+        File[] files = context.getCacheDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                delete(file);
+            }
+        }
+    }
+
+    private static long size(File file) {
+        File[] files = file.listFiles();
+        if (files == null) {
+            return file.length();
+        }
+        long size = 0;
+        for (File f : files) {
+            size += size(f);
+        }
+        return size;
+    }
+
+    private static void delete(File file) {
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                delete(f);
+            }
+        }
+        file.delete();
     }
 }

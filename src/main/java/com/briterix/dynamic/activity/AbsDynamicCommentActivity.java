@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.briterix.common.activity.AbsActivity;
+import com.briterix.common.interfaces.OnFaceClickListener;
 import com.briterix.common.utils.DpUtil;
+import com.briterix.common.views.ChatFaceViewHolder;
 import com.briterix.dynamic.bean.DynamicCommentBean;
 import com.briterix.dynamic.comment.CommentInputDialog;
 import com.briterix.dynamic.voice.DynamicCommentVoiceViewHolder;
@@ -14,9 +16,10 @@ import com.briterix.dynamic.voice.DynamicCommentVoiceViewHolder;
  * A screen where a dynamic can be commented: the text input dialog, switching to voice input, and
  * the hooks those call back when a comment went out.
  */
-public abstract class AbsDynamicCommentActivity extends AbsActivity {
+public abstract class AbsDynamicCommentActivity extends AbsActivity implements OnFaceClickListener {
 
     private CommentInputDialog mInputDialog;
+    private ChatFaceViewHolder mFaceHolder;
     private DynamicCommentVoiceViewHolder mVoiceHolder;
     private boolean mVoiceRecording;
 
@@ -39,10 +42,32 @@ public abstract class AbsDynamicCommentActivity extends AbsActivity {
     }
 
     /**
-     * The emoji panel shown under the input; none on this screen.
+     * The emoji panel shown under the input; its faces go into the open input dialog.
      */
     public View c0() {
-        return null;
+        if (mFaceHolder == null) {
+            mFaceHolder = new ChatFaceViewHolder(this, null, this);
+            mFaceHolder.setOnSendClickListener(v -> {
+                if (mInputDialog != null) {
+                    mInputDialog.sendComment();
+                }
+            });
+        }
+        return mFaceHolder.getContentView();
+    }
+
+    @Override
+    public void onFaceClick(String str, int res) {
+        if (mInputDialog != null) {
+            mInputDialog.insertFace(str, res);
+        }
+    }
+
+    @Override
+    public void onFaceDeleteClick() {
+        if (mInputDialog != null) {
+            mInputDialog.deleteChar();
+        }
     }
 
     /**

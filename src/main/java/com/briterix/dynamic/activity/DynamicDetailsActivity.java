@@ -82,6 +82,7 @@ public class DynamicDetailsActivity extends AbsDynamicActivity implements Dynami
         setContentView(recyclerView);
         mAdapter = new DynamicCommentAdapter(this, mDynamicBean, false);
         mAdapter.setActionListener(this);
+        mAdapter.setOnItemClickListener((bean, position) -> openCommentInput(false, mDynamicBean.getId(), mDynamicBean.getUid(), bean));
         recyclerView.setAdapter(mAdapter);
         EventBus.getDefault().register(this);
         loadComments();

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.briterix.common.bean.ChatReceiveGiftBean;
 import com.briterix.common.interfaces.CommonCallback;
+import com.briterix.common.utils.SpUtil;
 import com.briterix.im.bean.ChatInfoBean;
 import com.briterix.im.bean.ImMessageBean;
 import com.briterix.im.bean.ImMsgLocationBean;
@@ -37,6 +38,7 @@ import java.util.Map;
 public class ChatApiImpl implements ChatApi, TIMMessageListener {
 
     static final String KEY_TYPE = "im_type";
+    private static final String KEY_CLOSE_CHAT_MUSIC = "closeChatMusic";
 
     /**
      * Per user and peer: messages up to this sequence number were deleted on this device.
@@ -44,7 +46,10 @@ public class ChatApiImpl implements ChatApi, TIMMessageListener {
     private final Map<String, Long> clearedSeq = new HashMap<>();
     private String openChatUid;
     private boolean openChatActivity;
-    private boolean closeChatMusic;
+    /**
+     * The message sound is off (the settings switch); kept across starts.
+     */
+    private boolean closeChatMusic = SpUtil.getInstance().getBooleanValue(KEY_CLOSE_CHAT_MUSIC);
 
     public ChatApiImpl() {
         TIMManager.getInstance().addMessageListener(this);
@@ -438,5 +443,11 @@ public class ChatApiImpl implements ChatApi, TIMMessageListener {
     @Override
     public void setCloseChatMusic(boolean closeChatMusic) {
         this.closeChatMusic = closeChatMusic;
+        SpUtil.getInstance().setBooleanValue(KEY_CLOSE_CHAT_MUSIC, closeChatMusic);
+    }
+
+    @Override
+    public boolean isCloseChatMusic() {
+        return closeChatMusic;
     }
 }

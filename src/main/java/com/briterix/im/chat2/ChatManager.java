@@ -278,4 +278,8 @@ public class ChatManager {
             delegate.setCloseChatMusic(closeChatMusic);
         }
     }
+
+    public boolean isCloseChatMusic() {
+        return delegate != null && delegate.isCloseChatMusic();
+    }
 }

@@ -77,4 +77,6 @@ public interface ChatApi {
     void setOpenChatActivity(boolean openChatActivity);
 
     void setCloseChatMusic(boolean closeChatMusic);
+
+    boolean isCloseChatMusic();
 }

@@ -90,6 +90,16 @@ public class MainHttpUtil {
                 .params("user_nickname", nickname).execute(callback);
     }
 
+    /** The conditions for cancelling the own account (CancelConditionBean rows). */
+    public static void getCancelCondition(HttpCallback callback) {
+        post("getCancelCondition", "getCancelCondition").execute(callback);
+    }
+
+    /** Cancels the own account; refused while a condition is not met. */
+    public static void cancelAccount(HttpCallback callback) {
+        post("cancelAccount", "cancelAccount").execute(callback);
+    }
+
     public static void setUserProfile(String avatar, String nickname, String age, String constellation,
                                       String birthday, int sex, HttpCallback callback) {
         post("setUserProfile", "setUserProfile").params("avatar", avatar).params("user_nickname", nickname)

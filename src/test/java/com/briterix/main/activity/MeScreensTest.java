@@ -21,7 +21,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import server.BackendServer;
 
@@ -91,5 +96,41 @@ public class MeScreensTest {
         });
         AppDriver.await("the profile", () -> me[0] != null);
         assertEquals("Luna Moon", me[0].getUserNiceName());
+    }
+
+    private static UserBean baseInfo() {
+        UserBean[] me = new UserBean[1];
+        MainHttpUtil.getBaseInfo(new CommonCallback<UserBean>() {
+            @Override
+            public void callback(UserBean bean) {
+                me[0] = bean;
+            }
+        });
+        AppDriver.await("the profile", () -> me[0] != null);
+        return me[0];
+    }
+
+    @Test
+    public void blankNameRefusedThenNewAvatarSaved() throws IOException {
+        String before = baseInfo().getAvatar();
+        tap(R.id.avatar);
+        EditProfileActivity edit = AppDriver.follow(main, EditProfileActivity.class);
+        ((EditText) edit.findViewById(R.id.name)).setText("  ");
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals(edit.getString(R.string.auth_tip_45), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+
+        File picture = new File(main.getFilesDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        edit.findViewById(R.id.btn_avatar).performClick();
+        AppDriver.pickFromAlbum(edit, picture);
+        ((EditText) edit.findViewById(R.id.name)).setText("Luna");
+        edit.findViewById(R.id.btn_save).performClick();
+        AppDriver.await("the profile saved", edit::isFinishing);
+        String after = baseInfo().getAvatar();
+        assertFalse(after.equals(before));
+        assertTrue(after.endsWith(".jpg"));
     }
 }

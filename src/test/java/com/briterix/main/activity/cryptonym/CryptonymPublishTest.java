@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.briterix.main.AppDriver;
 import com.briterix.main.R;
 import com.briterix.main.http.MainBackend;
 import com.briterix.main.http.MainHttpUtil;
@@ -22,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import server.BackendServer;
 
@@ -69,5 +74,28 @@ public class CryptonymPublishTest {
         JSONObject post = JSON.parseObject(feed.await().info[0]);
         assertEquals("late night thoughts", post.getString("content"));
         assertEquals(topic, post.getJSONArray("topic").getJSONObject(0).getString("topic"));
+    }
+
+    @Test
+    public void pictureGoesUpWithThePost() throws IOException {
+        CryptonymPublishActivity publish = Robolectric.buildActivity(CryptonymPublishActivity.class).setup().get();
+        ((EditText) publish.findViewById(R.id.et_content)).setText("view from my window");
+        File picture = new File(publish.getFilesDir(), "window.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        publish.findViewById(R.id.imageView12).performClick();
+        AppDriver.pickFromAlbum(publish, picture);
+        assertEquals(1, ((RecyclerView) publish.findViewById(R.id.selePhoneRecycleView)).getAdapter().getItemCount());
+
+        publish.findViewById(R.id.btn_publish).performClick();
+        MainBackend.waitFor(publish::isFinishing);
+
+        MainBackend.Answer feed = new MainBackend.Answer();
+        MainHttpUtil.getCryList(1, feed);
+        JSONObject post = JSON.parseObject(feed.await().info[0]);
+        assertEquals("view from my window", post.getString("content"));
+        assertEquals(1, post.getJSONArray("thumb").size());
+        assertTrue(post.getJSONArray("thumb").getString(0).endsWith(".jpg"));
     }
 }
