@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.briterix.common.CommonAppConfig;
 import com.briterix.common.CommonAppContext;
@@ -51,5 +53,15 @@ public class BeautyPreviewActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(ChatInviteSender.SIGNAL_REFUSE, JSON.parseObject(last("30002", "30001").getText()).getIntValue("signal"));
         preview.destroy();
+    }
+
+    @Test
+    public void theCameraCoverIsOffWhileThePreviewRunsAndOnOnceItStops() {
+        CommonAppConfig.getInstance().setUserBean(TestSession.user("30011", "0", "0"));
+        ActivityController<BeautyPreviewActivity> preview = Robolectric.buildActivity(BeautyPreviewActivity.class).setup();
+        View cover = preview.get().findViewById(R.id.camera_cover);
+        assertEquals(View.INVISIBLE, cover.getVisibility());
+        preview.destroy();
+        assertEquals(View.VISIBLE, cover.getVisibility());
     }
 }

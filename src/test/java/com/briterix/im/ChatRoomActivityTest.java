@@ -3,8 +3,10 @@ package com.briterix.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaRecorder;
@@ -14,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -234,5 +238,22 @@ public class ChatRoomActivityTest {
         assertEquals(0, conversationRows(activity));
         TestSession.imLogin("20042");
         assertEquals(0, messagesWith("20041").size());
+    }
+
+    @Test
+    public void longPressOnOwnTextOffersCopy() {
+        CommonAppConfig.getInstance().setUserBean(TestSession.user("20051", "0", "0"));
+        TestSession.imLogin("20051");
+        ChatRoomActivity activity = open(TestSession.user("20052", "30", "10"));
+        send(activity, "see you at noon");
+
+        View bubble = activity.findViewById(R.id.bubble);
+        assertEquals("see you at noon", ((TextView) bubble.findViewById(R.id.text)).getText().toString());
+        bubble.performLongClick();
+        TextView copy = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_copy);
+        assertEquals("Copy", copy.getText().toString());
+        copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("see you at noon", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

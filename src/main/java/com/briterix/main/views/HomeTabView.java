@@ -149,7 +149,7 @@ public class HomeTabView extends TabbedViewPagerPage implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if (currentPosition == 0) {
+        if (currentPosition == 1) {
             if (recommendHolder != null) {
             recommendHolder.showFilterDialog();
             }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -144,6 +145,15 @@ public class MeJobsTest {
         assertEquals("审核中", text(written, R.id.tv_turn));
         assertEquals("9''", text(written, R.id.tv_time));
         assertNull(rowNow(list(cards, CloseServiceFragment.class), "Old song"));
+    }
+
+    @Test
+    public void cardSubmittedWithoutVoiceTellsWhatIsMissing() {
+        ServiceCardActivity cards = openServiceCards();
+        showPage(cards, 1);
+        click(row(list(cards, CloseServiceFragment.class), "Old song").findViewById(R.id.iv_edit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit));
+        assertEquals("Record your voice and write a few words first", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -91,5 +92,15 @@ public class MeScreensTest {
         });
         AppDriver.await("the profile", () -> me[0] != null);
         assertEquals("Luna Moon", me[0].getUserNiceName());
+    }
+
+    @Test
+    public void authTipTellsTheStateTheTipOpens() {
+        MainBackend.login(server, "13800000004"); // Ava: host application under review
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentPage(4);
+        AppDriver.awaitText(main, "Application under review");
+        tap(R.id.ll_auth);
+        AppDriver.awaitText(AppDriver.follow(main, AuthAuditActivity.class), "under review");
     }
 }
