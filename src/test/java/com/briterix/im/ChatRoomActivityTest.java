@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
@@ -18,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -321,5 +325,22 @@ public class ChatRoomActivityTest {
         ChatManager.getInstance().setCloseChatMusic(false);
         assertEquals("again", notifications.getNotification(1).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(1, rings.size());
+    }
+
+    @Test
+    public void longPressOnOwnTextOffersCopy() {
+        CommonAppConfig.getInstance().setUserBean(TestSession.user("20051", "0", "0"));
+        TestSession.imLogin("20051");
+        ChatRoomActivity activity = open(TestSession.user("20052", "30", "10"));
+        send(activity, "see you at noon");
+
+        View bubble = activity.findViewById(R.id.bubble);
+        assertEquals("see you at noon", ((TextView) bubble.findViewById(R.id.text)).getText().toString());
+        bubble.performLongClick();
+        TextView copy = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_copy);
+        assertEquals("Copy", copy.getText().toString());
+        copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("see you at noon", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
