@@ -329,9 +329,9 @@ public class ChatRoomActivityTest {
 
     @Test
     public void longPressOnOwnTextOffersCopy() {
-        CommonAppConfig.getInstance().setUserBean(TestSession.user("20051", "0", "0"));
-        TestSession.imLogin("20051");
-        ChatRoomActivity activity = open(TestSession.user("20052", "30", "10"));
+        CommonAppConfig.getInstance().setUserBean(TestSession.user("20061", "0", "0"));
+        TestSession.imLogin("20061");
+        ChatRoomActivity activity = open(TestSession.user("20062", "30", "10"));
         send(activity, "see you at noon");
 
         View bubble = activity.findViewById(R.id.bubble);
