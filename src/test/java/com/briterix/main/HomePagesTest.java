@@ -2,9 +2,12 @@ package com.briterix.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -70,25 +73,34 @@ public class HomePagesTest {
     }
 
     @Test
-    public void usersFilterKeepsAndSendsTheChosenValue() {
+    public void usersFilterKeepsTheChosenValueAndShowsOnlyVerifiedUsers() {
         homePage(3, R.id.main_home_rlv_user_new);
+        RecyclerView users = home.findViewById(R.id.main_home_rlv_user_new).findViewById(R.id.recyclerView);
+        AppDriver.await("all users", () -> users.getAdapter() != null && users.getAdapter().getItemCount() == 4);
         View filter = openFilter("MainUserFilterDialogFragment");
         assertTrue(checked(filter, R.id.btn_type_all));
         filter.findViewById(R.id.btn_type_auth).performClick();
         assertFalse(checked(filter, R.id.btn_type_all));
         filter.findViewById(R.id.btn_confirm).performClick();
         AppDriver.await("the filter closed", () -> main.getSupportFragmentManager().findFragmentByTag("MainUserFilterDialogFragment") == null);
+        // Mia and Ava have the anchor or the ID check (Leo and Kai have neither)
+        AppDriver.await("the verified users", () -> users.getAdapter().getItemCount() == 2);
+        users.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 720, 1280);
+        assertNotNull(AppDriver.findText(users, "Mia"));
+        assertNotNull(AppDriver.findText(users, "Ava"));
 
-        // the page sends the value it hands to the filter (3 = verified) with every page it loads
+        // the page hands the value it sends (3 = verified) back to the filter
         filter = openFilter("MainUserFilterDialogFragment");
-        DialogFragment again = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MainUserFilterDialogFragment");
-        assertEquals(3, again.requireArguments().getInt("mainUserAuth"));
         assertTrue(checked(filter, R.id.btn_type_auth));
         assertFalse(checked(filter, R.id.btn_type_all));
     }
 
     @Test
-    public void recommendFilterShowsOnlyTheChosenSex() {
+    public void recommendFilterOpensOnTheRecommendPageOnlyAndShowsOnlyTheChosenSex() {
+        home.findViewById(R.id.btn_filter).performClick(); // the sleep page (0) has no filter
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("MainFilterDialogFragment"));
         homePage(1, R.id.main_home_rlv_recommend_new);
         AppDriver.awaitText(main, "Mia");
         View filter = openFilter("MainFilterDialogFragment");

@@ -2,16 +2,12 @@ package com.briterix.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -77,30 +73,6 @@ public class ReachTest {
     }
 
     @Test
-    public void usersTabFilterShowsOnlyNotVerifiedUsers() {
-        // the logged-in user is an anchor, so the home tab has the users sub-page at 3
-        ViewGroup pages = main.findViewById(R.id.viewPager);
-        ViewPager home = pages.getChildAt(0).findViewById(R.id.viewPager);
-        home.setCurrentItem(3);
-        AppDriver.await("the users page", () -> home.findViewById(R.id.main_home_rlv_user_new) != null);
-        RecyclerView users = home.findViewById(R.id.main_home_rlv_user_new).findViewById(R.id.recyclerView);
-        AppDriver.await("all users", () -> users.getAdapter() != null && users.getAdapter().getItemCount() == 4);
-        pages.getChildAt(0).findViewById(R.id.btn_filter).performClick();
-        DialogFragment[] filter = new DialogFragment[1];
-        AppDriver.await("the filter", () -> (filter[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MainUserFilterDialogFragment")) != null);
-        Dialog dialog = filter[0].requireDialog();
-        ((RadioButton) dialog.findViewById(R.id.btn_type_all)).setChecked(false);
-        dialog.findViewById(R.id.btn_type_not_auth).performClick();
-        dialog.findViewById(R.id.btn_confirm).performClick();
-        // Leo and Kai have neither the anchor nor the ID check (Mia and Ava have)
-        AppDriver.await("the not verified users", () -> users.getAdapter().getItemCount() == 2);
-        users.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        users.layout(0, 0, 720, 1280);
-        assertNotNull(AppDriver.findText(users, "Leo"));
-        assertNotNull(AppDriver.findText(users, "Kai"));
-    }
-
-    @Test
     public void bedtimeStoryPlaysTheAudioTheBackendServes() throws IOException {
         AppDriver.awaitText(main, "Summer"); // home sub-page 0
         TextView name = AppDriver.findText(main.getWindow().getDecorView(), "Summer");
@@ -121,23 +93,6 @@ public class ReachTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(head.getInt(40) * 1000 / head.getInt(28), 0));
         row.findViewById(R.id.progress).performClick();
         AppDriver.await("the story playing", () -> AudioUtil.getInstance().isPlaying());
-    }
-
-    @Test
-    public void filterButtonOpensTheRecommendFilterOnTheRecommendPageOnly() {
-        ViewGroup pages = main.findViewById(R.id.viewPager);
-        ViewPager home = pages.getChildAt(0).findViewById(R.id.viewPager);
-        home.setCurrentItem(1);
-        AppDriver.await("the recommend page", () -> home.findViewById(R.id.main_home_rlv_recommend_new) != null);
-        pages.getChildAt(0).findViewById(R.id.btn_filter).performClick();
-        AppDriver.await("the filter", () -> main.getSupportFragmentManager().findFragmentByTag("MainFilterDialogFragment") != null);
-        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MainFilterDialogFragment")).dismiss();
-        AppDriver.await("the filter closed", () -> main.getSupportFragmentManager().findFragmentByTag("MainFilterDialogFragment") == null);
-
-        home.setCurrentItem(0); // the sleep page has no filter
-        pages.getChildAt(0).findViewById(R.id.btn_filter).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("MainFilterDialogFragment"));
     }
 
     @Test
