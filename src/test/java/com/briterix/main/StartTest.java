@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.briterix.im.activity.ChatRoomActivity;
 import com.briterix.im.chat2.ChatManager;
@@ -51,6 +52,14 @@ public class StartTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         MainActivity main = AppDriver.follow(launcher, MainActivity.class);
         assertEquals(MainActivity.class, main.getClass());
+    }
+
+    @Test
+    public void theConfigLoadedAtStartNamesTheCoinOnTheMeTab() {
+        MainActivity main = (MainActivity) AppDriver.logIn(server);
+        main.setCurrentPage(4);
+        AppDriver.awaitText(main, "ID:10001");
+        assertEquals("Coins", ((TextView) main.findViewById(R.id.coin_name)).getText().toString());
     }
 
     @Test

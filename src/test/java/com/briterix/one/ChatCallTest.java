@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.briterix.beauty.manager.BeautyManager;
 import com.briterix.common.CommonAppContext;
 import com.briterix.common.http.CommonHttpUtil;
 import com.briterix.im.TestSession;
+import com.briterix.main.AppDriver;
+import com.briterix.main.activity.LauncherActivity;
 import com.briterix.main.http.MainBackend;
 import com.briterix.im.chat.ChatSender;
 import com.briterix.im.chat2.ChatInviteSender;
@@ -31,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -100,6 +108,42 @@ public class ChatCallTest {
         // the first started minute at the anchor's voice price of 10
         MainBackend.waitFor(() -> coin().equals("290"));
         assertEquals("290", coin());
+    }
+
+    /** The beauty switch of the config loaded at start: a video call opens the beauty pager, whose sticker page lists the stickers. */
+    @Test
+    public void videoCallOpensTheBeautyPagerAndAStickerIsChosen() {
+        String me = TestSession.login(server, "13800000003");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppDriver.await("the start screen to move on", () -> shadowOf(launcher).getNextStartedActivity() != null);
+        new ChatSender(host).startChat("10001", 1, TestSession.user("10001", "30", "10"), "1");
+        MainBackend.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        ChatAudienceActivity call = Robolectric.buildActivity(ChatAudienceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        String inviteId = JSON.parseObject(lastMessage("10001", me).getText()).getString("inviteId");
+        ChatInviteSender.accept(me, inviteId, 1);
+        ChatInviteSender.getInstance().onNewMessages(Collections.singletonList(lastMessage(me, "10001")));
+        MainBackend.waitFor(() -> call.getState() == ChatBaseActivity.STATE_TALKING);
+
+        call.findViewById(R.id.btn_beauty).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        call.findViewById(R.id.btn_tie_zhi).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ViewGroup stickerPages = call.findViewById(R.id.mh_tiezhi_viewPager);
+        RecyclerView stickers = (RecyclerView) ((ViewGroup) stickerPages.getChildAt(0)).getChildAt(0);
+        MainBackend.waitFor(() -> stickers.getAdapter() != null);
+        stickers.measure(0, 0);
+        stickers.layout(0, 0, 720, 400);
+        stickers.getChildAt(0).performClick();
+        MainBackend.waitFor(() -> "cat_ears".equals(BeautyManager.getInstance().getStickerName()));
+        assertEquals("cat_ears", BeautyManager.getInstance().getStickerName());
+
+        // back to the main page, then the face effects, whose "none" item has no name resource
+        call.findViewById(R.id.btn_hide).performClick();
+        call.findViewById(R.id.btn_haha).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView effects = call.findViewById(R.id.haha_recyclerView);
+        effects.getChildAt(1).performClick();
+        assertEquals(1, BeautyManager.getInstance().getHahaId());
     }
 
     private static String coin() {

@@ -5,16 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briterix.common.CommonAppContext;
 import com.briterix.im.TestSession;
+import com.briterix.main.AppDriver;
+import com.briterix.main.activity.LauncherActivity;
 import com.briterix.main.http.MainBackend;
 import com.briterix.main.activity.MyVideoActivity;
 import com.briterix.video.activity.VideoPlayActivity;
@@ -93,6 +97,26 @@ public class VideoPlayActivityTest {
         MainBackend.waitFor(() -> firstCommentText(player).startsWith("Great dance"));
         assertTrue(firstCommentText(player).startsWith("Great dance"));
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void aVideoSharedThroughAChannelCountsOneShare() {
+        // the app's start loads the config that names the share channels
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppDriver.await("the start screen to move on", () -> shadowOf(launcher).getNextStartedActivity() != null);
+        VideoPlayActivity player = openFirstOfMyVideos();
+        TextView shareNum = player.findViewById(R.id.share_num);
+        assertEquals("0", shareNum.getText().toString());
+
+        player.findViewById(R.id.btn_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((DialogFragment) player.getSupportFragmentManager().findFragmentByTag("VideoShareDialogFragment"))
+                .getDialog().getWindow().getDecorView();
+        ((View) AppDriver.findText(sheet, "WeChat").getParent()).performClick();
+        AppDriver.findText(sheet, "分享").performClick();
+        MainBackend.waitFor(() -> "1".equals(shareNum.getText().toString()));
+        MainBackend.waitFor(() -> true);
+        assertEquals("1", shareNum.getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.briterix.beauty.adapter;
 
 import android.content.Context;
 
+import com.briterix.beauty.R;
 import com.briterix.beauty.model.BeautyItem;
 import com.briterix.beauty.model.BeautyOption;
 import com.briterix.common.interfaces.OnItemClickListener;
@@ -25,7 +26,9 @@ public class HahaAdapter extends BeautyItemAdapter {
     private static List<BeautyOption> toOptions(List<BeautyItem> list) {
         List<BeautyOption> options = new ArrayList<>();
         for (BeautyItem item : list) {
-            options.add(new BeautyOption(item.getId(), item.getName(), item.getThumb(), item.isChecked()));
+            // the "none" item has no name resource: it shows the word "None"
+            int name = item.getName() != 0 ? item.getName() : R.string.beauty_mh_no;
+            options.add(new BeautyOption(item.getId(), name, item.getThumb(), item.isChecked()));
         }
         return options;
     }

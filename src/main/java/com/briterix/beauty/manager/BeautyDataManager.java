@@ -30,7 +30,7 @@ public class BeautyDataManager {
     }
 
     /**
-     * Puts the catalogue of one sticker tab, as the beauty service lists it.
+     * Puts the catalogue of one sticker tab, as the server config lists it (put at start).
      */
     public static void putTieZhiList(int typeId, String json) {
         synchronized (sCatalogue) {
@@ -39,7 +39,7 @@ public class BeautyDataManager {
     }
 
     /**
-     * The catalogue of one sticker tab; "" while the beauty service has listed none, so the page
+     * The catalogue of one sticker tab; "" while the config has listed none, so the page
      * asks again next time. The resource address of each sticker is noted for its download.
      */
     public static void getTieZhiList(int typeId, CommonCallback<String> callback) {

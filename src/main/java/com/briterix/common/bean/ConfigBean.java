@@ -1,8 +1,10 @@
 package com.briterix.common.bean;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
+import java.util.Map;
 
 /** The server's app config (Common.getConfig). */
 public class ConfigBean {
@@ -16,6 +18,8 @@ public class ConfigBean {
     private String txmap_secret;
     private int beauty_switch;
     private int free_live;
+    /** Sticker catalogue per sticker tab id, each {"list":[{"name","thumb","resource"}]}. */
+    private Map<Integer, JSONObject> tiezhi;
 
     public String getName_coin() {
         return name_coin;
@@ -91,5 +95,13 @@ public class ConfigBean {
 
     public void setFree_live(int free_live) {
         this.free_live = free_live;
+    }
+
+    public Map<Integer, JSONObject> getTiezhi() {
+        return tiezhi;
+    }
+
+    public void setTiezhi(Map<Integer, JSONObject> tiezhi) {
+        this.tiezhi = tiezhi;
     }
 }

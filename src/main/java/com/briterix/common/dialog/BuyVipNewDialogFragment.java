@@ -21,18 +21,21 @@ import java.util.List;
 
 /**
  * 开通vip: the VIP packages (the one checked first preselected) and the pay channels the server
- * offers. A channel button pays the chosen package's price through the given PayPresenter, which
- * the VIP screen has set up with its order services and result callback.
+ * offers. The Alipay and WeChat buttons pay the chosen package's price through the given
+ * PayPresenter, which the VIP screen has set up with its order services and result callback; coins
+ * and PayPal go to the VIP screen through the ActionListener.
  */
 public class BuyVipNewDialogFragment extends AbsDialogFragment {
 
     private static final String PAY_ALI = "ali";
     private static final String PAY_WX = "wx";
+    private static final String PAY_PAYPAL = "paypal";
 
     private String coinName;
     private List<VipBuyBean> buyList;
     private List<CoinPayBean> payList;
     private PayPresenter payPresenter;
+    private ActionListener actionListener;
     private VipBuyBean checkedBean;
     private DialogVipChargeNewBinding binding;
 
@@ -50,6 +53,17 @@ public class BuyVipNewDialogFragment extends AbsDialogFragment {
 
     public void setPayPresenter(PayPresenter payPresenter) {
         this.payPresenter = payPresenter;
+    }
+
+    public void setActionListener(ActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
+    /** Purchases the VIP screen makes itself: with coins, and through PayPal. */
+    public interface ActionListener {
+        void buyByCoin(String vipId);
+
+        void buyByPaypal(String vipId, String money);
     }
 
     @Override
@@ -124,6 +138,26 @@ public class BuyVipNewDialogFragment extends AbsDialogFragment {
             @Override
             public void onClick(View v) {
                 pay(PAY_WX);
+            }
+        });
+        View paypalButton = mRootView.findViewById(R.id.btn_paypal);
+        paypalButton.setVisibility(hasPay(PAY_PAYPAL) ? View.VISIBLE : View.GONE);
+        paypalButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (checkedBean != null && actionListener != null) {
+                    actionListener.buyByPaypal(checkedBean.getId(), checkedBean.getCurr_money());
+                    dismiss();
+                }
+            }
+        });
+        mRootView.findViewById(R.id.btn_coin_pay).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (checkedBean != null && actionListener != null) {
+                    actionListener.buyByCoin(checkedBean.getId());
+                    dismiss();
+                }
             }
         });
     }

@@ -52,6 +52,8 @@ public class MyCoinActivity extends AbsActivity implements OnItemClickListener<C
     private RadioGroup payRadioGroup;
     private RadioButton aliRadio;
     private RadioButton wxRadio;
+    private RadioButton paypalRadio;
+    private RadioButton aliH5Radio;
     private CoinAdapter adapter;
     private TextView coinTextView;
     private String coinName;
@@ -119,6 +121,8 @@ public class MyCoinActivity extends AbsActivity implements OnItemClickListener<C
         aliRadio = headView.findViewById(R.id.radb_ali);
         aliRadio.setChecked(true);
         wxRadio = headView.findViewById(R.id.radb_wx);
+        paypalRadio = headView.findViewById(R.id.radb_paypal);
+        aliH5Radio = headView.findViewById(R.id.radb_alih5);
         payRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -126,6 +130,10 @@ public class MyCoinActivity extends AbsActivity implements OnItemClickListener<C
                     selectedPay = (CoinPayBean) aliRadio.getTag();
                 } else if (checkedId == R.id.radb_wx) {
                     selectedPay = (CoinPayBean) wxRadio.getTag();
+                } else if (checkedId == R.id.radb_paypal) {
+                    selectedPay = (CoinPayBean) paypalRadio.getTag();
+                } else if (checkedId == R.id.radb_alih5) {
+                    selectedPay = (CoinPayBean) aliH5Radio.getTag();
                 }
                 if (adapter != null) {
                     adapter.setPayType(selectedPay.getId());
@@ -202,6 +210,12 @@ public class MyCoinActivity extends AbsActivity implements OnItemClickListener<C
                                 wxRadio.setTag(bean);
                                 wxRadio.setText(bean.getName());
                                 wxRadio.setChecked(checked);
+                            } else if ("paypal".equals(id) || "alih5".equals(id)) {
+                                RadioButton radio = "paypal".equals(id) ? paypalRadio : aliH5Radio;
+                                radio.setTag(bean);
+                                radio.setText(bean.getName());
+                                radio.setChecked(checked);
+                                radio.setVisibility(View.VISIBLE);
                             }
                         }
                     }

@@ -188,6 +188,17 @@ public class VipNewActivity extends AbsActivity implements View.OnClickListener,
         dialogFragment.setBuyList(vipBuyList);
         dialogFragment.setPayList(coinPayList);
         dialogFragment.setPayPresenter(payPresenter);
+        dialogFragment.setActionListener(new BuyVipNewDialogFragment.ActionListener() {
+            @Override
+            public void buyByCoin(String vipId) {
+                buyVipByCoin(vipId);
+            }
+
+            @Override
+            public void buyByPaypal(String vipId, String money) {
+                requestPaypalOrder(vipId, money);
+            }
+        });
         dialogFragment.show(getSupportFragmentManager(), "BuyVipDialogFragment");
     }
 

@@ -19,8 +19,11 @@ import com.briterix.video.bean.VideoBean;
 import com.briterix.video.bean.VideoCommentBean;
 import com.briterix.video.music.VideoPlayWrapHolder;
 import com.video.data.VideoCommentInfo;
+import com.video.data.VideoShareInfo;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Arrays;
 
@@ -76,6 +79,16 @@ public class VideoPlayActivity extends AbsVideoPlayActivity {
         });
         root.addView(input);
         loadComments();
+        EventBus.getDefault().register(this);
+    }
+
+    /** A share of this video counted by the share sheet: its count on the play item. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVideoShareInfo(VideoShareInfo info) {
+        if (videoBean.getId().equals(info.getVideoId())) {
+            videoBean.setShareNum(info.getShareNum());
+            holder.bindVideo(videoBean, info);
+        }
     }
 
     private void loadComments() {
@@ -121,6 +134,7 @@ public class VideoPlayActivity extends AbsVideoPlayActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         HttpClient.getInstance().cancel("getVideoComments");
         HttpClient.getInstance().cancel("setVideoComment");
         HttpClient.getInstance().cancel("delVideo");

@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briterix.common.CommonAppConfig;
+import com.briterix.common.mob.MobCallback;
+import com.briterix.common.mob.MobShareUtil;
+import com.briterix.common.utils.ToastUtil;
+import com.briterix.video.R;
 import com.briterix.video.adapter.ShareAdapter;
 import com.briterix.video.bean.VideoBean;
 import com.video.data.VideoShareInfo;
@@ -25,8 +29,8 @@ import com.video.data.VideoShareInfo;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Share sheet of a video: the share channels the server config offers; sharing through the chosen
- * one counts as a share of the video.
+ * Share sheet of a video: the share channels the server config offers; a share that the chosen
+ * channel reports done counts as a share of the video.
  */
 public class VideoShareDialog extends DialogFragment {
 
@@ -78,19 +82,40 @@ public class VideoShareDialog extends DialogFragment {
         }
     }
 
+    /** Shares through the chosen channel; the share counts only when the channel reports success. */
     private void share() {
         if (mVideoBean == null || mAdapter.getSelectedType() == null) {
             return;
         }
-        int shares = 0;
-        try {
-            shares = Integer.parseInt(mVideoBean.getShareNum());
-        } catch (NumberFormatException e) {
-            // not a number: counted from 0
-        }
-        String shareNum = String.valueOf(shares + 1);
-        mVideoBean.setShareNum(shareNum);
-        EventBus.getDefault().post(new VideoShareInfo(mVideoBean.getId(), shareNum));
+        final VideoBean bean = mVideoBean;
+        String author = bean.getUserBean() != null ? bean.getUserBean().getUserNiceName() : null;
+        MobShareUtil.share(mAdapter.getSelectedType(), bean.getTitle(), author, bean.getThumb(), new MobCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                int shares = 0;
+                try {
+                    shares = Integer.parseInt(bean.getShareNum());
+                } catch (NumberFormatException e) {
+                    // not a number: counted from 0
+                }
+                String shareNum = String.valueOf(shares + 1);
+                bean.setShareNum(shareNum);
+                EventBus.getDefault().post(new VideoShareInfo(bean.getId(), shareNum));
+            }
+
+            @Override
+            public void onError() {
+                ToastUtil.show(R.string.share_fail);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
         dismissAllowingStateLoss();
     }
 }

@@ -3,6 +3,7 @@ package com.briterix.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.BackendServer;
@@ -73,5 +75,38 @@ public class MyCoinActivityTest {
         server.markPaid(orderId);
         pay.checkPayResult();
         MainBackend.waitFor(() -> !before.equals(coin.getText().toString()));
+    }
+
+    /** PayPal (through the Braintree stand-in) and Alipay on the web: both orders stay unpaid. */
+    @Test
+    public void payPalAndAlipayWebAreOfferedAndLeaveTheOrderUnpaid() {
+        MainBackend.login(server, "13800000011");
+        MyCoinActivity activity = Robolectric.buildActivity(MyCoinActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        MainBackend.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        activity.findViewById(R.id.radb_paypal).performClick();
+        activity.findViewById(R.id.tv_require_money).performClick();
+        MainBackend.waitFor(() -> activity.getString(R.string.pay_pal_cancel).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, status(ReflectionHelpers.getField(activity, "orderId")));
+
+        activity.findViewById(R.id.radb_alih5).performClick();
+        activity.findViewById(R.id.tv_require_money).performClick();
+        MainBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        String orderId = page.getData().getLastPathSegment();
+        assertEquals(server.baseUrl() + "/pay/" + orderId, page.getDataString());
+        assertEquals(0, status(orderId));
+    }
+
+    private static int status(String orderId) {
+        MainBackend.Answer status = new MainBackend.Answer();
+        HttpClient.getInstance().post("Common.checkPayResult", "checkPayResult").params("orderid", orderId).execute(status);
+        return JSON.parseObject(status.await().info[0]).getIntValue("status");
     }
 }
