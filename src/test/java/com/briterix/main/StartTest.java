@@ -80,6 +80,14 @@ public class StartTest {
     }
 
     @Test
+    public void theConfigLoadedAtStartNamesTheCoinOnTheMeTab() {
+        MainActivity main = (MainActivity) AppDriver.logIn(server);
+        main.setCurrentPage(4);
+        AppDriver.awaitText(main, "ID:10001");
+        assertEquals("Coins", ((TextView) main.findViewById(R.id.coin_name)).getText().toString());
+    }
+
+    @Test
     public void eachTabShowsItsPageWithBackendData() {
         MainActivity main = (MainActivity) AppDriver.logIn(server);
         AppDriver.awaitText(main, "Summer");
