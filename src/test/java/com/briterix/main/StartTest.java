@@ -57,6 +57,9 @@ public class StartTest {
     public void eachTabShowsItsPageWithBackendData() {
         MainActivity main = (MainActivity) AppDriver.logIn(server);
         AppDriver.awaitText(main, "Summer");
+        // the round control on its picture, that plays the story, shows
+        View play = ((View) AppDriver.findText(main.getWindow().getDecorView(), "Summer").getParent()).findViewById(R.id.progress);
+        assertTrue(play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
         main.setCurrentPage(1);
         AppDriver.awaitText(main, "New song soon");
         main.setCurrentPage(4);

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.briterix.common.CommonAppConfig;
 import com.briterix.common.bean.UserBean;
@@ -48,6 +52,37 @@ public class MeScreensTest {
         ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClickTime", 0L);
         // the me page (scrollView) holds its own copy of ids other pages use too
         main.findViewById(R.id.scrollView).findViewById(id).performClick();
+    }
+
+    @Test
+    public void everyEntryShowsWithAWordOrArt() {
+        View page = main.findViewById(R.id.scrollView);
+        int[] entries = {R.id.avatar, R.id.btn_follow, R.id.btn_fans, R.id.btn_coin, R.id.ll_vip, R.id.btn_charge,
+                R.id.mmgv_dynamic, R.id.mmgv_photo, R.id.mmgv_video, R.id.mmgv_wallet, R.id.mmgv_info, R.id.mmgv_real,
+                R.id.mmgv_wechat, R.id.mmgv_make_friend, R.id.mmgv_scan_record, R.id.mmgv_like_record,
+                R.id.ll_anchor_service, R.id.ll_want_mf, R.id.rl_score, R.id.rl_sign, R.id.switch_disturb,
+                R.id.ll_invite, R.id.ll_setting};
+        int min = (int) (24 * main.getResources().getDisplayMetrics().density);
+        for (int id : entries) {
+            View entry = page.findViewById(id);
+            String name = main.getResources().getResourceEntryName(id);
+            assertTrue(name, entry.isShown() && entry.getWidth() >= min && entry.getHeight() >= min);
+            assertTrue(name, wordOrArt(entry));
+        }
+    }
+
+    private static boolean wordOrArt(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 || v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+            return v.isShown();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (wordOrArt(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
