@@ -61,11 +61,13 @@ public class OneKeyPanel extends SliderPanelHolder implements OnItemClickListene
 
         int nameVal = bean.getName();
         if (nameVal == R.string.beauty_mh_no) {
-            // "No" hides the slider and opens and commits an empty batch, without applying any
-            // preset values.
+            // "No" hides the slider and sets every value a preset sets back to 0, replacing any
+            // preset applied before.
             clickListener.updateSeekBar(false, 0, 0);
 
-            BeautyManager.getInstance().beginBatch()
+            BeautyManager.getInstance()
+                    .applyValues(new BeautyValues())
+                    .refresh()
                     .commit();
         } else {
             // The slider runs 0..100 and starts at the preset's stored progress, so reselecting a
