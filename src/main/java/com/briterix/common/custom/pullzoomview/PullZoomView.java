@@ -133,10 +133,11 @@ public class PullZoomView extends FrameLayout {
     }
 
     private void startZoom(float y) {
+        boolean springing = mAnimator != null && mAnimator.isRunning();
         if (mAnimator != null) {
             mAnimator.cancel();
         }
-        if (!mZooming) {
+        if (!mZooming && !springing) {
             mHeaderHeight = mHeaderView.getLayoutParams().height > 0
                     ? mHeaderView.getLayoutParams().height : mHeaderView.getHeight();
         }
