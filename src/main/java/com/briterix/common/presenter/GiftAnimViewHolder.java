@@ -47,7 +47,7 @@ public class GiftAnimViewHolder extends AbsViewHolder {
         view.setVisibility(View.VISIBLE);
         view.setAlpha(1f);
         view.setTranslationX(-view.getResources().getDisplayMetrics().widthPixels);
-        view.animate().translationX(0).setDuration(SLIDE_IN).withEndAction(() ->
+        view.animate().translationX(0).setStartDelay(0).setDuration(SLIDE_IN).withEndAction(() ->
                 view.animate().alpha(0f).setStartDelay(STAY).setDuration(FADE_OUT)
                         .withEndAction(() -> view.setVisibility(View.INVISIBLE)).start()).start();
     }
