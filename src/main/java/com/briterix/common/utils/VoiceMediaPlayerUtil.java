@@ -27,6 +27,10 @@ public class VoiceMediaPlayerUtil {
                 mPlayer = new MediaPlayer();
                 mPlayer.setOnCompletionListener(mp -> {
                     mPaused = false;
+                    mp.release();
+                    if (mPlayer == mp) {
+                        mPlayer = null;
+                    }
                     if (mActionListener != null) {
                         mActionListener.onPlayEnd();
                     }
