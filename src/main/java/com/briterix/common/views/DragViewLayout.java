@@ -57,6 +57,9 @@ public class DragViewLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getRawX() - mDownX;
                 float dy = ev.getRawY() - mDownY;
+                if (!mDragging && Math.abs(dx) <= mTouchSlop && Math.abs(dy) <= mTouchSlop) {
+                    return true;
+                }
                 mDownX = ev.getRawX();
                 mDownY = ev.getRawY();
                 moveBy(dx, dy);
