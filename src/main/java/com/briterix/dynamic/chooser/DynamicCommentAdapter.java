@@ -156,17 +156,17 @@ public class DynamicCommentAdapter extends RefreshAdapter<DynamicCommentBean> {
         if (mRecyclerView != null) {
             mRecyclerView.scrollToPosition(childNode.getPosition());
         }
-        // Rebinds every row from this position on with a partial payload, so each bound bean's
+        // Rebinds every row from this position on with a full bind, so each bound bean's
         // stored position is rewritten after the shift. The count comes from getItemCount(), not
         // from insertCount.
-        notifyItemRangeChanged(childNode.getPosition(), getItemCount(), "payload");
+        notifyItemRangeChanged(childNode.getPosition(), getItemCount(), null);
     }
 
     public void onCommentRemoved(DynamicCommentBean childNode, int removeCount) {
         if (mRecyclerView != null) {
             mRecyclerView.scrollToPosition(childNode.getPosition());
         }
-        notifyItemRangeChanged(childNode.getPosition(), getItemCount(), "payload");
+        notifyItemRangeChanged(childNode.getPosition(), getItemCount(), null);
     }
 
     @Override
