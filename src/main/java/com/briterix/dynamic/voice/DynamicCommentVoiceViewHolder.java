@@ -301,9 +301,15 @@ public class DynamicCommentVoiceViewHolder extends AbsViewHolder implements View
         FileUploadManager.getInstance().createUploadImpl(mContext, new CommonCallback<UploadStrategy>() {
             @Override
             public void callback(UploadStrategy strategy) {
-                // With no upload strategy nothing is sent. The user only gets a toast.
+                // With no upload strategy nothing is sent. The user gets a toast and the flags are
+                // reset.
                 if (strategy == null) {
                     ToastUtil.show(WordUtil.getString(R.string.upload_type_error));
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                    recording = false;
+                    uploading = false;
                     return;
                 }
                 uploadStrategy = strategy;
