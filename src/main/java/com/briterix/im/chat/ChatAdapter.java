@@ -144,6 +144,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
         voiceDownloadCallback = new CommonCallback<File>() {
             @Override
             public void callback(File file) {
+                if (playingVoiceLayout == null) {
+                    return;
+                }
                 if (recyclerView != null) {
                     recyclerView.setLayoutFrozen(true);//暂停滚动
                 }
@@ -669,7 +672,15 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     imageView.setFile(imageFile);
                     ImgLoader.display(context, imageFile, imageView);
                 } else {
-                    ChatManager.getInstance().downloadImage(context, bean, imageCallback);
+                    final ImMessageBean target = bean;
+                    ChatManager.getInstance().downloadImage(context, bean, new CommonCallback<File>() {
+                        @Override
+                        public void callback(File file) {
+                            if (imageMessage == target) {
+                                imageCallback.callback(file);
+                            }
+                        }
+                    });
                 }
             }
         }
