@@ -100,8 +100,16 @@ public class ImageMessageAdapter extends RecyclerView.Adapter<ImageMessageAdapte
                 ImgLoader.display(context, file, imageView);
             } else {
                 // Messages with no local file are fetched, and fileCallback shows the image when
-                // the download returns.
-                ChatManager.getInstance().downloadImage(context, message, fileCallback);
+                // the download returns, unless the holder shows another message by then.
+                final ImMessageBean target = message;
+                ChatManager.getInstance().downloadImage(context, message, new CommonCallback<File>() {
+                    @Override
+                    public void callback(File file) {
+                        if (ImageMessageViewHolder.this.message == target) {
+                            fileCallback.callback(file);
+                        }
+                    }
+                });
             }
         }
     }
