@@ -33,9 +33,7 @@ public class AudioRecorder {
             // Stays false if any setup step throws, so stopRecording then returns 0.
             recording = false;
             try {
-                if (startTime > 0) {//非第一次录音，必须先reset()再配
-                    recorder.reset();
-                }
+                recorder.reset();//必须先reset()再配置，上次配置失败时也一样
                 // 这一句必须在setOutputFormat()方法之前,否则会报错
                 recorder.setAudioSource(MediaRecorder.AudioSource.MIC);//设置麦克风为音源
                 recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);//编码格式
