@@ -66,6 +66,7 @@ public class NotificationHelper {
         try {
             // create() returns null on failure. The resulting exception is caught, so notify()
             // still runs.
+            stopRingtone();
             ringPlayer = MediaPlayer.create(CommonAppContext.sInstance, R.raw.ring);
             ringPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             ringPlayer.setVolume(1F, 1F);
