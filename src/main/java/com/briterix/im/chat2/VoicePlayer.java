@@ -28,6 +28,7 @@ public class VoicePlayer {
             } else {
                 mediaPlayer.start();
                 playing = true;
+                paused = false;
             }
         }
     };
@@ -123,8 +124,8 @@ public class VoicePlayer {
     }
 
     /**
-     * paused is reset only by resume(). It is ignored once playing is false, so it does not matter
-     * after stop().
+     * paused is reset by resume() and when a clip starts. It is ignored once playing is false, so
+     * it does not matter after stop().
      */
     public boolean isPaused() {
         return mediaPlayer != null && playing && !released && paused;
