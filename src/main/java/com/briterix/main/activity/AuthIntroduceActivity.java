@@ -711,10 +711,11 @@ public class AuthIntroduceActivity extends AbsActivity implements View.OnClickLi
         // amazon、七牛的地址截取为带前缀的文件名，其他地址原样返回
         if (TextUtils.isEmpty(photoUrl)) return "";
         if (photoUrl.contains("http://") || photoUrl.contains("https://")) {
-            // Exactly three characters after the last dot are kept. For example,
+            // The query string is dropped and the whole extension is kept. For example,
             // ".../dir/ab12.jpg?t=1" gives tempStr ".../dir/ab12.jpg" and fileName "ab12.jpg",
             // which becomes "aws_ab12.jpg" on an amazonaws.com host.
-            String tempStr = photoUrl.substring(0, photoUrl.lastIndexOf(".") + 4);
+            int queryStart = photoUrl.indexOf("?");
+            String tempStr = queryStart >= 0 ? photoUrl.substring(0, queryStart) : photoUrl;
             String fileName = tempStr.substring(tempStr.lastIndexOf("/") + 1);
             if (photoUrl.contains("amazonaws.com")) {
                 photoUrl = "aws_" + fileName;
