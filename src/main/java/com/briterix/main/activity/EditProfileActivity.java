@@ -119,6 +119,7 @@ public class EditProfileActivity extends AbsActivity {
                 if (code == 0) {
                     if (user != null) {
                         user.setUserNiceName(name);
+                        user.setAvatar(avatar);
                     }
                     finish();
                 }
