@@ -135,7 +135,7 @@ public class MyCoinActivity extends AbsActivity implements OnItemClickListener<C
                 } else if (checkedId == R.id.radb_alih5) {
                     selectedPay = (CoinPayBean) aliH5Radio.getTag();
                 }
-                if (adapter != null) {
+                if (adapter != null && selectedPay != null) {
                     adapter.setPayType(selectedPay.getId());
                 }
             }
@@ -268,9 +268,13 @@ public class MyCoinActivity extends AbsActivity implements OnItemClickListener<C
             CommonHttpUtil.getPaypalOrder(bean.getId(), bean.getPaypalCoin(), orderMoney, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
-                    JSONObject obj = JSON.parseObject(info[0]);
-                    orderId = obj.getString("orderid");
-                    requestPayToken(orderMoney);
+                    if (code == 0 && info.length > 0) {
+                        JSONObject obj = JSON.parseObject(info[0]);
+                        orderId = obj.getString("orderid");
+                        requestPayToken(orderMoney);
+                    } else {
+                        ToastUtil.show(msg);
+                    }
                 }
             });
         } else if ("alih5".equals(selectedPay.getId())) {
@@ -406,8 +410,9 @@ public class MyCoinActivity extends AbsActivity implements OnItemClickListener<C
                 if (code == 0 && info.length > 0) {
                     JSONObject obj = JSON.parseObject(info[0]);
                     String coin = obj.getString("coin");
+                    String reward_coins = obj.getString("reward_coins");
                     balance = Long.parseLong(coin);
-                    coinTextView.setText(coin);
+                    coinTextView.setText(String.valueOf(balance + Long.parseLong(reward_coins)));
                 }
             }
 
