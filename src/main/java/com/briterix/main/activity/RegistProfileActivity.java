@@ -563,6 +563,9 @@ public class RegistProfileActivity extends AbsActivity implements View.OnClickLi
             public void callback(UploadStrategy bean) {
                 if (bean == null) {
                     ToastUtil.show(WordUtil.getString(R.string.upload_type_error));
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
                     return;
                 }
                 uploadStrategy = bean;
@@ -573,11 +576,14 @@ public class RegistProfileActivity extends AbsActivity implements View.OnClickLi
                 uploadStrategy.upload(list, true, new UploadCallback() {
                     @Override
                     public void onFinish(List<UploadBean> uploadBeanList, boolean success) {
-                        if (success) {
-                            if (uploadBeanList != null && uploadBeanList.size() > 0) {
-                                // Only the first returned item is used as the avatar.
-                                avatarUrl = uploadBeanList.get(0).getRemoteFileName();
-                                updateUserInfo();
+                        if (success && uploadBeanList != null && uploadBeanList.size() > 0) {
+                            // Only the first returned item is used as the avatar.
+                            avatarUrl = uploadBeanList.get(0).getRemoteFileName();
+                            updateUserInfo();
+                        } else {
+                            ToastUtil.show(R.string.upload_fail);
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
                             }
                         }
                     }
