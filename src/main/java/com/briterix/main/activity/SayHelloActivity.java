@@ -210,6 +210,11 @@ public class SayHelloActivity extends AbsActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopP();
+        if (bRECORDING) {
+            recorder.stop();
+            recorder.reset();
+            bRECORDING = false;
+        }
     }
 
     /**
@@ -341,6 +346,7 @@ public class SayHelloActivity extends AbsActivity {
         tv_tip.setVisibility(View.VISIBLE);
         tv_time.setVisibility(View.VISIBLE);
         recordFile = null;
+        mediaPlayer = null;
         mCurProgress = mTempPlayTime = mPlayTime = 0;
     }
 
