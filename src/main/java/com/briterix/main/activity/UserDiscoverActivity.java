@@ -294,7 +294,7 @@ public class UserDiscoverActivity extends AbsActivity implements View.OnClickLis
      * indicator button and one WallViewHolder are built per image.
      */
     private void setupImagePager(final List<WallBean> imageList) {
-        if (imageList == null) {
+        if (imageList == null || pageHolders != null) {
             return;
         }
         final int size = imageList.size();
@@ -396,7 +396,7 @@ public class UserDiscoverActivity extends AbsActivity implements View.OnClickLis
             return;
         }
         int id = view.getId();
-        if (id == R.id.btn_more) {
+        if (id == R.id.btn_more && discoverBean != null) {
             showMoreDialog();
         } else if (id == R.id.tv_follow) {
             // Follow and unfollow make the same setAttention call. The buttons swap only when a
@@ -404,9 +404,9 @@ public class UserDiscoverActivity extends AbsActivity implements View.OnClickLis
             CommonHttpUtil.setAttention(toUid, null);
         } else if (id == R.id.tv_follow_cancel) {
             CommonHttpUtil.setAttention(toUid, null);
-        } else if (id == R.id.tv_wechat_action) {
+        } else if (id == R.id.tv_wechat_action && discoverBean != null) {
             askWechat();
-        } else if (id == R.id.btn_gift_cab) {
+        } else if (id == R.id.btn_gift_cab && discoverBean != null) {
             GiftCabActivity.forward(mContext, discoverBean.getUid());
         }
     }
@@ -439,6 +439,10 @@ public class UserDiscoverActivity extends AbsActivity implements View.OnClickLis
             MainHttpUtil.askWx(discoverBean.getUid(), new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
+                    if (code != 0) {
+                        ToastUtil.show(msg);
+                        return;
+                    }
                     ToastUtil.show("您的心意已经传递给ta，同意后您将获得ta的微信号");
                     discoverBean.setStatus(3);
                     bindData();
