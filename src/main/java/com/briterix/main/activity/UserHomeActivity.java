@@ -139,6 +139,8 @@ public class UserHomeActivity extends AbsDynamicActivity implements ChatGiftDial
         // them returns early.
         if (!TextUtils.isEmpty(userBeanString)) {
             setUserJson(JSON.parseObject(userBeanString));
+        } else {
+            showPage(viewPager.getCurrentItem());
         }
     }
 
@@ -357,8 +359,11 @@ public class UserHomeActivity extends AbsDynamicActivity implements ChatGiftDial
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(FollowEvent e) {
-        // Applied whatever the event's uid, to both pages and the cached bean, so they stay in
-        // step.
+        // Applied only for the user on this screen, to both pages and the cached bean, so they
+        // stay in step.
+        if (TextUtils.isEmpty(toUid) || !toUid.equals(e.getToUid())) {
+            return;
+        }
         if (infoPage != null) {
             infoPage.setFollowState(e.getIsAttention() == 1);
         }
