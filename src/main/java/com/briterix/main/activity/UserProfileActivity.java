@@ -723,7 +723,7 @@ public class UserProfileActivity extends AbsActivity implements ImpressDialog.Ac
             return;
         }
         intro = introView.getText().toString().trim();
-        List<ImpressBean> impressBeanList = impressAdapter.getList();
+        List<ImpressBean> impressBeanList = impressAdapter != null ? impressAdapter.getList() : null;
         if (impressBeanList != null) {
             // Builds comma-joined ids with no trailing comma, for example [3, 7, 12] gives
             // "3,7,12". An empty list gives "". A null list keeps the previous value.
