@@ -50,8 +50,7 @@ public class WalletDetailActivity extends AbsActivity {
     }
 
     /**
-     * Both pages are always built, even for guests. For a guest the pager has two pages while the
-     * indicator has one tab.
+     * Number of pages for users. Guests get only the first page, matching their single tab.
      */
     private static final int PAGE_COUNT = 2;
     private List<FrameLayout> pages;
@@ -68,7 +67,8 @@ public class WalletDetailActivity extends AbsActivity {
     @Override
     protected void main() {
         pages = new ArrayList<>();
-        for (int i = 0; i < PAGE_COUNT; i++) {
+        int pageCount = CommonAppConfig.getInstance().isUserType() ? PAGE_COUNT : 1;
+        for (int i = 0; i < pageCount; i++) {
             FrameLayout frameLayout = new FrameLayout(mContext);
             frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             pages.add(frameLayout);
