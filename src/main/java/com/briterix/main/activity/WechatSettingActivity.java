@@ -101,9 +101,11 @@ public class WechatSettingActivity extends AbsActivity {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code==0){
+                    ToastUtil.show(WordUtil.getString(R.string.set_success));
                     finish();
+                } else {
+                    ToastUtil.show(msg);
                 }
-                ToastUtil.show(WordUtil.getString(R.string.set_success));
             }
 
             @Override
