@@ -79,6 +79,11 @@ public class CommentRepliesTest {
         RecyclerView replies = Feed.rows(detail.findViewById(R.id.recyclerView), n -> n == 1);
         MainBackend.waitFor(() -> "Same here.".equals(((TextView) detail.findViewById(R.id.tv_content)).getText().toString()));
         MainBackend.waitFor(() -> "Me neither".equals(Feed.text(replies, 0, R.id.tv_content)));
+
+        // the post reloaded after the reply: the next comment goes to the post again
+        input.setText("Nice post");
+        post.findViewById(R.id.iv_comment_send).performClick();
+        MainBackend.waitFor(() -> Feed.findList(post.findViewById(R.id.viewPager), n -> n == 2) != null);
     }
 
     @Test

@@ -87,7 +87,8 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
                 ToastHelper.showMessage("内容不能为空...")
                 return@setOnClickListener
             }
-            mViewModel.l(cType,plObjectid!!,binding.etComment.text.toString(),isReal)
+            val target = plObjectid ?: return@setOnClickListener
+            mViewModel.l(cType,target,binding.etComment.text.toString(),isReal)
         }
         binding.flCommentLikes.setOnClickListener {
             // did is "" until the detail has loaded.
@@ -106,6 +107,7 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
             it.showSuccess?.let {
                 // The post id is the default comment target. did is kept apart for the like call,
                 // so reply mode cannot change which post is liked.
+                cType = "1"
                 plObjectid = it.did
                 did = it.did
                 renderDetail(it)
