@@ -132,6 +132,9 @@ public class TopicDetailsActivity extends AbsActivity implements View.OnClickLis
                 // Sends the current topic to the publish screen as a single-item SelTopic. This
                 // reads the fields of topicDetail, which is assigned only by a successful detail
                 // load.
+                if (topicDetail == null) {
+                    return;
+                }
                 SelTopic selTopic = new SelTopic();
                 List<HotTopic> list = new ArrayList<>();
                 HotTopic topic = new HotTopic();
@@ -199,7 +202,7 @@ public class TopicDetailsActivity extends AbsActivity implements View.OnClickLis
             DialogUitl.showStringArrayDialog2(mContext, new Integer[]{R.string.report}, new DialogUitl.StringArrayDialogCallback() {
                 @Override
                 public void onItemClick(String text, int tag) {
-                    if (tag == R.string.report) {
+                    if (tag == R.string.report && topicDetail != null) {
                         //弹出举报弹窗
                         new XPopup.Builder(mContext)
                                 .dismissOnBackPressed(true)
