@@ -108,22 +108,25 @@ class ServiceCardAdapter(
             (waveView).apply {
                 // Fixed bar values give every card the same wave shape, unrelated to voice_path or
                 // time.
-                lineSpace = 6f
-                addBody(6)
-                addBody(12)
-                addBody(15)
-                addBody(20)
-                addBody(40)
-                addBody(30)
-                addBody(14)
-                addBody(7)
-                addBody(14)
-                addBody(19)
-                addBody(35)
-                addBody(17)
-                addBody(12)
-                addBody(8)
-                addFooter(8)
+                if (tag == null) {
+                    lineSpace = 6f
+                    addBody(6)
+                    addBody(12)
+                    addBody(15)
+                    addBody(20)
+                    addBody(40)
+                    addBody(30)
+                    addBody(14)
+                    addBody(7)
+                    addBody(14)
+                    addBody(19)
+                    addBody(35)
+                    addBody(17)
+                    addBody(12)
+                    addBody(8)
+                    addFooter(8)
+                    tag = true
+                }
                 name.text = item.name
             }
 
