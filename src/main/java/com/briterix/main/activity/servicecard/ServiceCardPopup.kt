@@ -69,6 +69,7 @@ class ServiceCardPopup(
             }
         })
         binding.btSubmit.setOnClickListener {
+            if (recording) binding.btVoice.performClick()
             val file = voiceFile
             val content = binding.etContent.text.toString().trim()
             if (file == null || !file.exists() || content.isEmpty()) {
