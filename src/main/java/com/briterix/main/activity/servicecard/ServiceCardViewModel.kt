@@ -77,7 +77,7 @@ class ServiceCardViewModel : BaseViewModel() {
         time: String
     ) {
         // This is set before the upload starts. It is set again only when the upload fails, or
-        // when setLiveService answers.
+        // when setLiveService answers or fails.
         _submitStatus.value = BaseUiModel(true)
         val voice = UploadBean()
         voice.type = 3
@@ -100,6 +100,11 @@ class ServiceCardViewModel : BaseViewModel() {
                     ToastHelper.showMessage(msg)
                     _submitStatus.value = BaseUiModel(false)
                 }
+            }
+
+            override fun onError() {
+                super.onError()
+                _submitStatus.value = BaseUiModel(false)
             }
 
         })
