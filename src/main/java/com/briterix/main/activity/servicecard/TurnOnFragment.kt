@@ -141,7 +141,8 @@ class TurnOnFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragment_tu
 
                 binding.desc.text = item.info
 
-                binding.voiceWave.apply {
+                if (binding.voiceWave.tag == null) binding.voiceWave.apply {
+                    tag = true
                     lineSpace = 3.0f
                     addBody(12)
                     addBody(24)
