@@ -263,6 +263,10 @@ public class SuperMatchActivity extends AbsActivity implements View.OnClickListe
             ImageView cardSendMessage = card.findViewById(R.id.super_card_front_send_message);
 
             RoundImageView cardBack = card.findViewById(R.id.super_card_front_back);
+            cardCall.setVisibility(View.VISIBLE);
+            card.findViewById(R.id.super_card_front_uncall).setVisibility(View.INVISIBLE);
+            cardSendMessage.setVisibility(View.VISIBLE);
+            card.findViewById(R.id.super_card_front_send_unmessage).setVisibility(View.INVISIBLE);
 
             ImgLoader.displayCircle(mContext, superMatchList.get(i).getAvatar(), cardHead);
             cardName.setText(superMatchList.get(i).getUser_nickname());
@@ -281,8 +285,8 @@ public class SuperMatchActivity extends AbsActivity implements View.OnClickListe
                 cardConAge.setText(superMatchList.get(i).getAge() + "岁" + " | " + superMatchList.get(i).getConstellation());
             }
 
-            // The tag is only ever made visible here. Levels 1 to 5 map to fixed labels, and any
-            // other level shows empty text.
+            // The tag shows only for is_auth 1. Levels 1 to 5 map to fixed labels, and any other
+            // level shows empty text.
             if (superMatchList.get(i).getIs_auth() == 1) {
                 cardTag.setVisibility(View.VISIBLE);
                 switch (superMatchList.get(i).getLevel_anchor()) {
@@ -305,6 +309,8 @@ public class SuperMatchActivity extends AbsActivity implements View.OnClickListe
                         cardTag.setText("");
                         break;
                 }
+            } else {
+                cardTag.setVisibility(View.GONE);
             }
             // The back face loads the same avatar URL, with a transformation given the value 12.
             Glide.with(mContext)
