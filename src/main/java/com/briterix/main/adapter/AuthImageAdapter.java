@@ -79,7 +79,7 @@ public class AuthImageAdapter extends RecyclerView.Adapter<AuthImageAdapter.Auth
                             UploadBean lastBean = uploadList.get(size - 1);
                             if (!lastBean.isEmpty()) {
                                 uploadList.add(new UploadBean());
-                                notifyItemInserted(size + 1);
+                                notifyItemInserted(size);
                                 if (scrollHandler != null) {
                                     scrollHandler.sendEmptyMessageDelayed(0, 300);
                                 }
@@ -162,7 +162,7 @@ public class AuthImageAdapter extends RecyclerView.Adapter<AuthImageAdapter.Auth
         // count at six or fewer.
         if (pos == size - 1 && size < 6) {
             uploadList.add(new UploadBean());
-            notifyItemInserted(size + 1);
+            notifyItemInserted(size);
             if (scrollHandler != null) {
                 scrollHandler.sendEmptyMessageDelayed(0, 300);
             }
