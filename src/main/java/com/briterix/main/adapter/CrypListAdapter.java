@@ -32,10 +32,10 @@ public class CrypListAdapter extends RefreshAdapter<UserBean> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vh, int position) {
-        // The list index is one less than the adapter position. For example, position 1 binds
+        // The list index equals the adapter position. For example, position 0 binds
         // mList.get(0).
         if (vh instanceof CrypViewHolder){
-            ((CrypViewHolder) vh).bind(mList.get(position-1));
+            ((CrypViewHolder) vh).bind(mList.get(position));
         }
 
     }
@@ -50,6 +50,7 @@ public class CrypListAdapter extends RefreshAdapter<UserBean> {
 
         public CrypViewHolder(View itemView) {
             super(itemView);
+            itemRootView = itemView;
         }
 
         void bind(UserBean bean) {
