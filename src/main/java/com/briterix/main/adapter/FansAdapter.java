@@ -101,6 +101,7 @@ public class FansAdapter extends RefreshAdapter<UserBean> {
             msgButton = itemView.findViewById(R.id.btn_pri_msg);
             vipView = itemView.findViewById(R.id.vip);
             msgButton.setOnClickListener(followClickListener);
+            itemView.setOnClickListener(chatClickListener);
         }
 
         void bind(UserBean bean) {
@@ -110,9 +111,10 @@ public class FansAdapter extends RefreshAdapter<UserBean> {
             msgButton.setTag(bean);
             ImgLoader.displayAvatar(mContext, bean.getAvatar(), avatarView);
             nameView.setText(bean.getUserNiceName());
+            levelView.setImageDrawable(null);
             if (bean.hasAuth()) {
                 // The level badge is looked up only for users with auth. A level with no config
-                // entry leaves the badge untouched.
+                // entry leaves the badge empty.
                 LevelBean levelBean = CommonAppConfig.getInstance().getLevel(bean.getLevel());
                 if (levelBean != null) {
                     ImgLoader.display(mContext, levelBean.getThumb(), levelView);
