@@ -136,6 +136,8 @@ public class FindMatchLogAdapter extends RefreshAdapter<FindMatchLogBean> {
                         userTagView.setText("");
                         break;
                 }
+            } else {
+                userTagView.setVisibility(View.GONE);
             }
 
             // Only sex values 1 and 2 load an icon.
