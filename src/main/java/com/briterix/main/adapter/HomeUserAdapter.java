@@ -136,6 +136,8 @@ public class HomeUserAdapter extends RefreshAdapter<MainHomeUserNewBean> {
             //认证
             if(homeUserNewBean.getIs_auth_card().equals("1")){
                 attest.setVisibility(View.VISIBLE);
+            } else {
+                attest.setVisibility(View.GONE);
             }
 
 
@@ -196,6 +198,8 @@ public class HomeUserAdapter extends RefreshAdapter<MainHomeUserNewBean> {
             //vip
             if(homeUserNewBean.getIsvip().equals("1")){
                 vip.setVisibility(View.VISIBLE);
+            } else {
+                vip.setVisibility(View.GONE);
             }
 
 
@@ -209,6 +213,8 @@ public class HomeUserAdapter extends RefreshAdapter<MainHomeUserNewBean> {
                 switch (label.length) {
                     case 1:
                         tag1.setVisibility(View.VISIBLE);
+                        tag2.setVisibility(View.INVISIBLE);
+                        tag3.setVisibility(View.INVISIBLE);
                         tag1.setText(label[0]);
                         break;
 
@@ -218,6 +224,7 @@ public class HomeUserAdapter extends RefreshAdapter<MainHomeUserNewBean> {
 
                         tag1.setText(label[0]);
                         tag2.setText(label[1]);
+                        tag3.setVisibility(View.INVISIBLE);
                         break;
 
                     default:
