@@ -137,6 +137,9 @@ public class LabelAdapter extends RefreshAdapter<LabelBean> {
             }
 
             checkBox.setText(bean.getName());
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setOnClickListener(null);
+            close.setVisibility(View.GONE);
             checkBox.setChecked(bean.isCheck());
 
             // A type -1 chip gets no icon. When checked it shows the close button and has extra
