@@ -185,8 +185,11 @@ public class MainFindDiscoverAdapter extends RefreshAdapter<DiscoverBean> {
         void bind(final DiscoverBean bean, final int position) {
             // The banner is only given new images when the bean has at least one photo.
             if (bean.getPhotos_list().getPhotos() != null && bean.getPhotos_list().getPhotos().size() > 0) {
+                banner.setVisibility(View.VISIBLE);
                 banner.setImages(bean.getPhotos_list().getPhotos());
                 banner.start();
+            } else {
+                banner.setVisibility(View.GONE);
             }
             nameView.setText(bean.getUserNiceName());
             onlineIconView.setImageResource(IconLookup.getDotIcon(bean.getOnLineStatus()));
