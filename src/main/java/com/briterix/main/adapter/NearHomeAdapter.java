@@ -112,7 +112,7 @@ public class NearHomeAdapter extends RefreshAdapter<ChatLiveBean> {
                     ImgLoader.display(mContext, levelBean.getThumb(), levelIcon);
                 }
                 positionView.setVisibility(View.VISIBLE);
-                positionView.setText(bean.getDistance().length()>6?"6.21km":bean.getDistance());
+                positionView.setText(bean.getDistance());
             }else{
                 levelOrConsView.setVisibility(View.VISIBLE);
                 levelIcon.setVisibility(View.GONE);
