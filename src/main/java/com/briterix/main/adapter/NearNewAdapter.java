@@ -103,6 +103,8 @@ public class NearNewAdapter extends RefreshAdapter<MainHomeNearNewBean> {
             distanceView.setText(homeNearNewBean.getDistance());
             if (homeNearNewBean.getIs_auth_card().equals("1")) {
                 attestView.setVisibility(View.VISIBLE);
+            } else {
+                attestView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(homeNearNewBean.getConstellation())) {
                 conAgeView.setText(homeNearNewBean.getAge() + "岁 | " + homeNearNewBean.getConstellation());
@@ -117,6 +119,9 @@ public class NearNewAdapter extends RefreshAdapter<MainHomeNearNewBean> {
                     ImgLoader.display(mContext, R.mipmap.find_sex_woman, sexIcon);
                     break;
             }
+            anchorLevelIcon.setVisibility(View.GONE);
+            anchorTag1View.setVisibility(View.GONE);
+            anchorTag2View.setVisibility(View.GONE);
             if (homeNearNewBean.getIsauth().equals("1")) {
                 LevelBean levelBean = CommonAppConfig.getInstance().getAnchorLevel(Integer.parseInt(homeNearNewBean.getLevel_anchor()));
                 if (levelBean != null) {
@@ -151,6 +156,8 @@ public class NearNewAdapter extends RefreshAdapter<MainHomeNearNewBean> {
             //是否VIP
             if (homeNearNewBean.getIsvip().equals("1")) {
                 vipIcon.setVisibility(View.VISIBLE);
+            } else {
+                vipIcon.setVisibility(View.GONE);
             }
 
             //如果没有个性化标签
@@ -164,11 +171,14 @@ public class NearNewAdapter extends RefreshAdapter<MainHomeNearNewBean> {
                 switch (label.length) {
                     case 1:
                         tag1View.setVisibility(View.VISIBLE);
+                        tag2View.setVisibility(View.INVISIBLE);
+                        tag3View.setVisibility(View.INVISIBLE);
                         tag1View.setText(label[0]);
                         break;
                     case 2:
                         tag1View.setVisibility(View.VISIBLE);
                         tag2View.setVisibility(View.VISIBLE);
+                        tag3View.setVisibility(View.INVISIBLE);
                         tag1View.setText(label[0]);
                         tag2View.setText(label[1]);
                         break;
