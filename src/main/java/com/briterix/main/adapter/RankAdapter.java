@@ -66,14 +66,16 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
 
         void bind(ListBean bean, int pos) {
             ImgLoader.display(context, bean.getAvatarThumb(), avatarView);
-            // Positions 0, 1 and 2 get the head_1, head_2 and head_3 backgrounds. No other
-            // position sets one here.
+            // Positions 0, 1 and 2 get the head_1, head_2 and head_3 backgrounds. Any other
+            // position has its background cleared here.
             if (pos == 0) {
                 bgView.setImageResource(R.mipmap.head_1);
             } else if (pos == 1) {
                 bgView.setImageResource(R.mipmap.head_2);
             } else if (pos == 2) {
                 bgView.setImageResource(R.mipmap.head_3);
+            } else {
+                bgView.setImageDrawable(null);
             }
         }
     }
