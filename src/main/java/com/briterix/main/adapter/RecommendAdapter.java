@@ -171,6 +171,8 @@ public class RecommendAdapter extends RefreshAdapter<ChatLiveNewBean> {
             nicknameView.setText(chatLiveNewBean.getUser_nickname());
             if (chatLiveNewBean.getIs_auth_card().equals("1")) {
                 attestView.setVisibility(View.VISIBLE);
+            } else {
+                attestView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(chatLiveNewBean.getConstellation())) {
                 // Shows "<age>岁 | <constellation>". Without a constellation, only the number is
@@ -188,6 +190,9 @@ public class RecommendAdapter extends RefreshAdapter<ChatLiveNewBean> {
                     ImgLoader.display(mContext, R.mipmap.find_sex_woman, sexView);
                     break;
             }
+            levelView.setVisibility(View.GONE);
+            anchorTag1View.setVisibility(View.GONE);
+            anchorTag2View.setVisibility(View.GONE);
             if (chatLiveNewBean.getIsauth().equals("1")) {
                 // level_anchor must be an integer string, or parseInt throws
                 // NumberFormatException.
@@ -214,6 +219,8 @@ public class RecommendAdapter extends RefreshAdapter<ChatLiveNewBean> {
 
             if (chatLiveNewBean.getIsvip().equals("1")) {
                 vipView.setVisibility(View.VISIBLE);
+            } else {
+                vipView.setVisibility(View.GONE);
             }
 
 
@@ -230,6 +237,8 @@ public class RecommendAdapter extends RefreshAdapter<ChatLiveNewBean> {
                     case 1:
                         tag1View.setVisibility(View.VISIBLE);
                         tag1View.setText(labelStr[0]);
+                        tag2View.setVisibility(View.INVISIBLE);
+                        tag3View.setVisibility(View.INVISIBLE);
 
                         break;
                     case 2:
@@ -237,6 +246,7 @@ public class RecommendAdapter extends RefreshAdapter<ChatLiveNewBean> {
                         tag2View.setVisibility(View.VISIBLE);
                         tag1View.setText(labelStr[0]);
                         tag2View.setText(labelStr[1]);
+                        tag3View.setVisibility(View.INVISIBLE);
 
                         break;
                     default:
