@@ -29,7 +29,22 @@ class ServiceCardAdapter(val absViewHolder: AbsViewHolder,val avatar:String?)
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BindingHolderUtil.bind(super.onCreateDefViewHolder(parent, viewType)) {
-            CellServiceCardBinding.bind(it)
+            CellServiceCardBinding.bind(it).also { b ->
+                // Nine bars run 12, 24, 48, 24, 12, 24, 48, 24, 12, a symmetric wave with two peaks.
+                // They are added once per holder, so rebinding a recycled row keeps the same nine.
+                b.bview.apply {
+                    setLineSpace(3f)
+                    addBody(12)
+                    addBody(24)
+                    addBody(48)
+                    addBody(24)
+                    addBody(12)
+                    addBody(24)
+                    addBody(48)
+                    addBody(24)
+                    addBody(12)
+                }
+            }
         }
     }
 
@@ -47,20 +62,6 @@ class ServiceCardAdapter(val absViewHolder: AbsViewHolder,val avatar:String?)
 
             item.thumb?.let {
                 ImgLoader.display(absViewHolder.mContext, it,binding.imageView4)
-            }
-
-            // Nine bars run 12, 24, 48, 24, 12, 24, 48, 24, 12, a symmetric wave with two peaks.
-            binding.bview.apply {
-                setLineSpace(3f)
-                addBody(12)
-                addBody(24)
-                addBody(48)
-                addBody(24)
-                addBody(12)
-                addBody(24)
-                addBody(48)
-                addBody(24)
-                addBody(12)
             }
 
             binding.tvName.text = item.name
