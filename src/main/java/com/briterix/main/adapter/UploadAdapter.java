@@ -137,7 +137,7 @@ public class UploadAdapter extends RefreshAdapter<UploadBean> {
         }
 
         /**
-         * Slots past the list get only their index tag; bindUpload is skipped.
+         * Slots past the list are bound to an empty bean so they show as empty add slots.
          */
         void bind(int position) {
             UploadBean bean = null;
@@ -145,9 +145,7 @@ public class UploadAdapter extends RefreshAdapter<UploadBean> {
                 bean = mList.get(position);
             }
             imageView.setTag(position);
-            if (bean != null) {
-                imageView.bindUpload(bean);
-            }
+            imageView.bindUpload(bean != null ? bean : new UploadBean());
         }
     }
 
