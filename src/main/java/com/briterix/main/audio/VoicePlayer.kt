@@ -100,6 +100,7 @@ class VoicePlayer {
                 }
 
                 override fun onError() {
+                    playingId = -1
                     resetView(playView)
                 }
 
@@ -196,6 +197,7 @@ class VoicePlayer {
                 }
 
                 override fun onError() {
+                    playingPath = ""
                     resetView(playView)
                 }
 
