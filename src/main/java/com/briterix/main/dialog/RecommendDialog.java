@@ -115,6 +115,9 @@ public class RecommendDialog extends AbsDialogFragment implements View.OnClickLi
             // Advances one page. On reaching totalPages it loads that last page, shows the
             // all-shown toast and resets to 0, so the next tap loads page 1 again.
             currentPage += 1;
+            if (currentPage > totalPages) {
+                currentPage = 1;
+            }
             if (currentPage == totalPages) {
                 loadRecommendList(currentPage);
                 ToastUtil.show(R.string.all_show_finish);
