@@ -65,13 +65,16 @@ public class ReplaceAnonNamePopup extends CenterPopupView {
     @Override
     protected void onShow() {
         super.onShow();
-        // Refreshes anonInfo after creation. onCreate already used the constructor value, so the
-        // refreshed data only affects later reads such as onDismiss.
+        // Refreshes anonInfo after creation, and the shown name while no candidate is shown, so a
+        // name committed in an earlier popup shows here.
         MainHttpUtil.getAnonUserInfo(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0 && info.length > 0) {
                     anonInfo = JSON.parseObject(info[0], InfoPublish.class);
+                    if (nickNameBean == null) {
+                        nameView.setText(anonInfo.getUserinfo().getCy_nickname());
+                    }
                 }
             }
 
@@ -137,6 +140,7 @@ public class ReplaceAnonNamePopup extends CenterPopupView {
                                 {
                                     ((TextView) nickNameView).setText(nickNameBean.getNickname());
                                     nameView.setText(nickNameBean.getNickname());
+                                    anonInfo.getUserinfo().setCy_nickname(nickNameBean.getNickname());
                                     // Cleared so another commit needs a new candidate.
                                     nickNameBean = null;
                                     dismiss();
