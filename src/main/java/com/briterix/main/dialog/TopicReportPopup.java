@@ -86,14 +86,9 @@ public class TopicReportPopup extends BottomPopupView implements View.OnClickLis
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if(code == 0){
-                    // Needs at least four entries; entries after the fourth are not shown. The
-                    // same holds for getDyReportData.
+                    // Entries after the fourth are not shown. The same holds for getDyReportData.
                     if(info.length > 0){
-                        reportList = JSON.parseArray(Arrays.toString(info),TopicReportBean.class);
-                        reasonButton1.setText(reportList.get(0).getName());
-                        reasonButton2.setText(reportList.get(1).getName());
-                        reasonButton3.setText(reportList.get(2).getName());
-                        reasonButton4.setText(reportList.get(3).getName());
+                        showReasons(JSON.parseArray(Arrays.toString(info),TopicReportBean.class));
                     }
                 }
             }
@@ -106,15 +101,23 @@ public class TopicReportPopup extends BottomPopupView implements View.OnClickLis
             public void onSuccess(int code, String msg, String[] info) {
                 if(code == 0){
                     if(info.length > 0){
-                        reportList = JSON.parseArray(Arrays.toString(info),TopicReportBean.class);
-                        reasonButton1.setText(reportList.get(0).getName());
-                        reasonButton2.setText(reportList.get(1).getName());
-                        reasonButton3.setText(reportList.get(2).getName());
-                        reasonButton4.setText(reportList.get(3).getName());
+                        showReasons(JSON.parseArray(Arrays.toString(info),TopicReportBean.class));
                     }
                 }
             }
         });
+    }
+
+    /** Names the first buttons after the reasons; a button with no reason left is hidden. */
+    private void showReasons(List<TopicReportBean> list) {
+        reportList = list;
+        RadioButton[] buttons = {reasonButton1, reasonButton2, reasonButton3, reasonButton4};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].setVisibility(i < list.size() ? View.VISIBLE : View.GONE);
+            if (i < list.size()) {
+                buttons[i].setText(list.get(i).getName());
+            }
+        }
     }
 
     @Override
@@ -123,9 +126,11 @@ public class TopicReportPopup extends BottomPopupView implements View.OnClickLis
         if(id == R.id.iv_back_left){
             reportPopup.dismiss();
         }else if(id == R.id.tv_commit){
-            // Submission does not wait for the reply. The popup closes at once, and the success
-            // toast comes later from the callback. selectedReason is still null if nothing was
-            // checked, and it is passed as is.
+            // Nothing is sent until a reason is checked. Submission does not wait for the reply.
+            // The popup closes at once, and the success toast comes later from the callback.
+            if (selectedReason == null) {
+                return;
+            }
             submitReport();
 
             reportPopup.dismiss();
