@@ -68,6 +68,7 @@ public class VoicePickerPopup extends BottomPopupView implements LabelAdapter.La
 
     private VoiceMediaPlayerUtil mediaPlayer;
     private File voiceFile; // 当前语音文件（录制或已有）
+    private File playingFile; // 播放器当前加载的语音文件
     private File savedVoiceFile; // 传入的语音文件,用来判断取消时是否有未保存的修改
     private String voiceUrl; // 语音点播地址
     private int voiceTime; // 语音时长
@@ -617,11 +618,12 @@ public class VoicePickerPopup extends BottomPopupView implements LabelAdapter.La
             }
 
             // 启动或恢复播放
-            if (mediaPlayer.isPaused()) {
+            if (mediaPlayer.isPaused() && playingFile == voiceFile) {
                 // 从暂停位置继续播放
                 mediaPlayer.resumePlay();
             } else {
                 // 重新开始播放
+                playingFile = voiceFile;
                 mediaPlayer.startPlay(voiceFile.getAbsolutePath());
             }
 
@@ -762,5 +764,10 @@ public class VoicePickerPopup extends BottomPopupView implements LabelAdapter.La
         // This pauses any local playback and clears both tick loops so that no further messages
         // reach the views after the popup is gone.
         stopPlayback(); 
+        if (isRecording) {
+            recorder.stop();
+            recorder.reset();
+            isRecording = false;
+        }
     }
 }
