@@ -56,7 +56,7 @@ public class PhoneAuthRequester {
                         } else {
                             // When either key is missing, the server's clock-skew message becomes
                             // a hint to check the device time; anything else gets a generic error.
-                            String error = response.optString("errmsg");
+                            String error = response == null ? null : response.optString("errmsg");
                             if (error != null && error.contains("time offset too big, more then 600 seconds")) {
                                 listener.onFailure("请检查手机时间");
                             } else {
