@@ -1,6 +1,7 @@
 package com.briterix.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.briterix.beauty.manager.BeautyManager;
 import com.briterix.common.CommonAppContext;
 import com.briterix.common.http.CommonHttpUtil;
+import com.briterix.common.utils.ClickUtil;
 import com.briterix.im.TestSession;
 import com.briterix.main.AppDriver;
 import com.briterix.main.activity.LauncherActivity;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -157,5 +161,26 @@ public class ChatCallTest {
         MainBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** The anchor calls the user, who accepts: the call stays on after the invite's ten-second countdown. */
+    @Test
+    public void acceptedIncomingCallOutlastsTheInviteCountdown() {
+        String me = TestSession.login(server, "13800000003");
+        TestSession.imLogin(me);
+        ChatAudienceActivity.forwardIncoming(host, "10001", "10001_" + me + "_1", 2, "10");
+        ActivityController<ChatAudienceActivity> controller =
+                Robolectric.buildActivity(ChatAudienceActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ChatAudienceActivity call = controller.get();
+        View accept = call.findViewById(com.briterix.one.R.id.btn_accept);
+        MainBackend.waitFor(() -> accept.getVisibility() == View.VISIBLE);
+        ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClickTime", 0L);
+        accept.performClick();
+        assertEquals(ChatBaseActivity.STATE_TALKING, call.getState());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertFalse(call.isFinishing());
+        assertEquals(ChatBaseActivity.STATE_TALKING, call.getState());
+        controller.destroy();
     }
 }

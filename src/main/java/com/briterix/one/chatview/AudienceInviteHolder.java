@@ -136,6 +136,7 @@ public class AudienceInviteHolder extends RingtoneViewHolder implements View.OnC
             ((ChatAudienceActivity) mContext).mInviting = false;
             ((ChatAudienceActivity) mContext).onBackPressed();
         } else if (id == R.id.btn_accept) {
+            timer.stopTimer();
             ((ChatAudienceActivity) mContext).acceptAnchorCall();
         } else if (id == R.id.tv_connect) {
             // Stopping the timer first keeps onOver from backing out during the 500 ms wait before
