@@ -90,6 +90,9 @@ public class ReportOriginPopup extends BottomPopupView implements View.OnClickLi
         if (id == R.id.iv_back_left) {
             popup.dismiss();
         } else if (id == R.id.tv_commit) {
+            if (selectedReason == null) {
+                return;
+            }
             // The popup dismisses without waiting for the response, whose callback only logs.
             submitReport();
             popup.dismiss();
