@@ -53,11 +53,12 @@ public class LocalVideoScanner {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (handler != null) {
+                Handler h = handler;
+                if (h != null) {
                     List<VideoChooseBean> list = queryVideos();
                     Message msg = Message.obtain();
                     msg.obj = list;
-                    handler.sendMessage(msg);
+                    h.sendMessage(msg);
                 }
             }
         }).start();
@@ -136,8 +137,8 @@ public class LocalVideoScanner {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaColumns.TITLE, title);
             contentValues.put(MediaColumns.DISPLAY_NAME, name);
-            contentValues.put(Media.DATE_MODIFIED, Long.valueOf(date));
-            contentValues.put(MediaColumns.DATE_ADDED, Long.valueOf(date));
+            contentValues.put(Media.DATE_MODIFIED, Long.valueOf(date / 1000));
+            contentValues.put(MediaColumns.DATE_ADDED, Long.valueOf(date / 1000));
             contentValues.put(MediaColumns.DATA, videoPath);
             contentValues.put(MediaColumns.SIZE, Long.valueOf(file.length()));
             contentValues.put(Media.DATE_TAKEN, Long.valueOf(date));
