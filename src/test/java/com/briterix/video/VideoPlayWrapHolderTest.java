@@ -1,8 +1,11 @@
 package com.briterix.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +79,17 @@ public class VideoPlayWrapHolderTest {
         server.stop();
     }
 
+    /** A play item in a player screen, bound to the video. */
+    private static VideoPlayWrapHolder playItem(VideoBean bean) {
+        PlayActivity activity = Robolectric.buildActivity(PlayActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        VideoPlayWrapHolder holder = new VideoPlayWrapHolder(activity, parent);
+        holder.addToParent();
+        holder.bindVideo(bean, null);
+        return holder;
+    }
+
     @Test
     public void likingAVideoCountsOnTheServerAndTellsOtherScreens() {
         String me = TestSession.login(server, "13800000003");
@@ -85,12 +100,8 @@ public class VideoPlayWrapHolderTest {
         bean.setUid(first.getString("uid"));
         bean.setLikeNum(first.getString("likes"));
         bean.setUserBean(TestSession.user(first.getString("uid"), "0", "0"));
-        PlayActivity activity = Robolectric.buildActivity(PlayActivity.class).setup().get();
-        FrameLayout parent = new FrameLayout(activity);
-        activity.setContentView(parent);
-        VideoPlayWrapHolder holder = new VideoPlayWrapHolder(activity, parent);
-        holder.addToParent();
-        holder.bindVideo(bean, null);
+        VideoPlayWrapHolder holder = playItem(bean);
+        View parent = holder.getContentView();
 
         parent.findViewById(R.id.btn_like).performClick();
         MainBackend.waitFor(() -> !likes.isEmpty());
@@ -98,5 +109,27 @@ public class VideoPlayWrapHolderTest {
         assertEquals(1, bean.getLike());
         assertEquals(String.valueOf(Integer.parseInt(first.getString("likes")) + 1), bean.getLikeNum());
         assertEquals(bean.getId(), likes.get(0).getVideoId());
+    }
+
+    /** Following the author of a played video: binding the item again keeps the followed icon. */
+    @Test
+    public void followedAuthorStaysFollowedWhenTheItemIsBoundAgain() {
+        String me = TestSession.login(server, "13800000003");
+        String[] videos = TestSession.call(cb -> HttpClient.getInstance().post("Video.getVideoList", "getVideoList").params("p", "1").execute(cb));
+        VideoBean bean = null;
+        for (String v : videos) {
+            VideoBean b = JSON.parseObject(v, VideoBean.class);
+            if (!me.equals(b.getUid()) && !b.getUserBean().isFollowing()) {
+                bean = b;
+            }
+        }
+        VideoPlayWrapHolder holder = playItem(bean);
+        View parent = holder.getContentView();
+
+        parent.findViewById(R.id.btn_follow).performClick();
+        VideoBean played = bean;
+        MainBackend.waitFor(() -> played.getAttent() == 1);
+        holder.bindVideo(bean, null);
+        assertSame(ReflectionHelpers.getField(holder, "followedDrawable"), ((ImageView) parent.findViewById(R.id.btn_follow)).getDrawable());
     }
 }

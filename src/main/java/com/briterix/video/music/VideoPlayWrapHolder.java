@@ -537,8 +537,9 @@ public class VideoPlayWrapHolder extends AbsViewHolder implements View.OnClickLi
             @Override
             public void callback(Integer attent) {
                 // The result is stored before the animation starts, because the repeat listener
-                // reads it from the bean.
+                // reads it from the bean. The author keeps it too, for the next bind.
                 videoBean.setAttent(attent);
+                u.setAttent(attent);
                 if (animateFollow) {
                     if (followAnimation == null) {
                         startFollowAnimation();
