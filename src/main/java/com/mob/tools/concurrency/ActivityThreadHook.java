@@ -36,7 +36,10 @@ public class ActivityThreadHook {
 				@Override
 				public boolean handleMessage(Message msg) {
 					// 遍历 listeners 回调事件
-					Iterator<MessageListener> iterator = listeners.iterator();
+					Iterator<MessageListener> iterator;
+					synchronized (listeners) {
+						iterator = new HashSet<MessageListener>(listeners).iterator();
+					}
 					// Listeners run before the previous callback, so they see each message before
 					// the handler acts on it.
 					while (iterator.hasNext()) {
@@ -231,11 +234,15 @@ public class ActivityThreadHook {
 	 * Calling this loads the class, so the first registration installs the hook.
 	 */
 	public static void addListener(MessageListener l) {
-		listeners.add(l);
+		synchronized (listeners) {
+			listeners.add(l);
+		}
 	}
 
 	public static void removeListener(MessageListener l) {
-		listeners.remove(l);
+		synchronized (listeners) {
+			listeners.remove(l);
+		}
 	}
 
 	/**
