@@ -416,6 +416,16 @@ public class Flow<T> {
 			
 			if (shortCutQuit) break;
 		}
+		for (int i = fromIndex, size = ops.size(); i < size; i++) {
+			if (ops.get(i) instanceof Collector.ChunkCollector) {
+				Collector.ChunkCollector chunk = (Collector.ChunkCollector)ops.get(i);
+				List items = (List)chunk.getItems();
+				if (!items.isEmpty()) {
+					chunk.reset();
+					drive(new CloseableIterator.ObjectArrayIterator<Object>(new Object[] {items}), i + 1);
+				}
+			}
+		}
 		iterator.close();
 	}
 	

@@ -56,6 +56,14 @@ public class FlowTest {
 	public void chunkKeepsEveryLine() {
 		BufferedReader lines = new BufferedReader(new StringReader("l1\nl2\nl3\n"));
 		assertEquals(Arrays.asList(Arrays.asList("l1", "l2"), Arrays.asList("l3")), Flow.fromReader(lines).chunk(2).toList());
+		// the last item is filtered out before the chunk: the short chunk before it still comes out
+		Filter<Integer> notFour = new Filter<Integer>() {
+			@Override
+			public boolean test(Integer it) {
+				return it != 4;
+			}
+		};
+		assertEquals(Arrays.asList(Arrays.asList(1, 2), Arrays.asList(3)), Flow.fromArray(1, 2, 3, 4).filter(notFour).chunk(2).toList());
 	}
 
 	@Test
