@@ -216,7 +216,7 @@ public class MapFlow<K, V> {
             if (key.equals(pair[0])) {
                pair = new Object[]{mi.key, key};
                Arrays.sort(pair);
-               if (key.equals(pair[0])) {
+               if (pair[1] != key) {
                   return -1;
                }
                else {
@@ -227,6 +227,24 @@ public class MapFlow<K, V> {
                return 1;
             }
          }
+      }
+
+      @Override
+      public boolean equals(Object o) {
+         if (this == o) {
+            return true;
+         }
+         if (!(o instanceof Entry)) {
+            return false;
+         }
+         Entry<?, ?> e = (Entry<?, ?>) o;
+         return (key == null ? e.key == null : key.equals(e.key))
+               && (value == null ? e.value == null : value.equals(e.value));
+      }
+
+      @Override
+      public int hashCode() {
+         return (key == null ? 0 : key.hashCode()) * 31 + (value == null ? 0 : value.hashCode());
       }
 
    }
