@@ -291,7 +291,8 @@ public class RealManActivity extends AbsActivity implements View.OnClickListener
         }
         if (completeUrl.contains("http://") || completeUrl.contains("https://")) {
             //返回的是完整路径，需要提取出来
-            String tempStr = completeUrl.substring(0, completeUrl.lastIndexOf(".") + 4);
+            int queryStart = completeUrl.indexOf("?");
+            String tempStr = queryStart >= 0 ? completeUrl.substring(0, queryStart) : completeUrl;
             String fileName = tempStr.substring(tempStr.lastIndexOf("/") + 1);
             if (completeUrl.contains("amazonaws.com")) {
                 completeUrl = "aws_" + fileName;

@@ -873,7 +873,8 @@ public class RegistProfileActivity extends AbsActivity implements View.OnClickLi
         String fileName = sourceUrl;
 
         if (sourceUrl.contains("http://") || sourceUrl.contains("https://")) {
-            String tempStr = fileName.substring(0, fileName.lastIndexOf(".") + 4);
+            int queryStart = fileName.indexOf("?");
+            String tempStr = queryStart >= 0 ? fileName.substring(0, queryStart) : fileName;
             String lastName = tempStr.substring(tempStr.lastIndexOf("/") + 1);
             if (sourceUrl.contains("amazonaws.com")) {
                 fileName = "aws_" + lastName;
