@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.briterix.beauty.R;
 import com.briterix.beauty.adapter.MeiYanTitleAdapter;
-import com.briterix.beauty.bean.MeiYanTypeBean;
 import com.briterix.beauty.custom.TextSeekBar;
 import com.briterix.beauty.model.SelectionState;
 import com.briterix.common.adapter.ViewPagerAdapter;
@@ -52,27 +51,27 @@ public class BeautyPanel extends BeautyPanelHolder implements View.OnClickListen
         seekBar.setActionListener(this);
 
         // 初始化数据
-        List<MeiYanTypeBean> typeList = new ArrayList<>();
+        List<SelectionState> typeList = new ArrayList<>();
         // Only Pro adds the 012 tab. Tab positions therefore differ between builds, which is why
         // showPage picks the panel by title resource rather than by index.
         if (MHSDK.isPro()) {
-            ((List) typeList).add(new SelectionState(R.string.beauty_mh_010));
-            ((List) typeList).add(new SelectionState(R.string.beauty_mh_011));
-            ((List) typeList).add(new SelectionState(R.string.beauty_mh_012));
-            ((List) typeList).add(new SelectionState(R.string.beauty_mh_013));
+            typeList.add(new SelectionState(R.string.beauty_mh_010));
+            typeList.add(new SelectionState(R.string.beauty_mh_011));
+            typeList.add(new SelectionState(R.string.beauty_mh_012));
+            typeList.add(new SelectionState(R.string.beauty_mh_013));
         } else {
-            ((List) typeList).add(new SelectionState(R.string.beauty_mh_010));
-            ((List) typeList).add(new SelectionState(R.string.beauty_mh_011));
-            ((List) typeList).add(new SelectionState(R.string.beauty_mh_013));
+            typeList.add(new SelectionState(R.string.beauty_mh_010));
+            typeList.add(new SelectionState(R.string.beauty_mh_011));
+            typeList.add(new SelectionState(R.string.beauty_mh_013));
         }
         ((SelectionState) (Object) typeList.get(0)).setChecked(true); // 默认选中第一个
-        this.typeItems = (List<SelectionState>) (List) typeList;
+        this.typeItems = typeList;
 
         // 初始化标题（页签）
         RecyclerView titleRecyclerView = (RecyclerView) findViewById(R.id.title_recyclerView);
         // The span count equals the tab count, so all tabs sit in one row of equal cells.
         titleRecyclerView.setLayoutManager(new GridLayoutManager(mContext, typeList.size(), RecyclerView.VERTICAL, false));
-        typeAdapter = new MeiYanTitleAdapter(mContext, (List) typeList);
+        typeAdapter = new MeiYanTitleAdapter(mContext, typeList);
         typeAdapter.setOnItemClickListener(new OnItemClickListener<SelectionState>() {
             @Override
             public void onItemClick(SelectionState bean, int position) {

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.briterix.beauty.R;
 import com.briterix.beauty.adapter.MeiYanTitleAdapter;
-import com.briterix.beauty.bean.MeiYanTypeBean;
 import com.briterix.beauty.model.SelectionState;
 import com.briterix.common.adapter.ViewPagerAdapter;
 import com.briterix.common.interfaces.OnItemClickListener;
@@ -42,14 +41,14 @@ public class MeiYanPage extends BeautyPanelHolder implements View.OnClickListene
     @Override
     public void init() {
         findViewById(R.id.btn_hide).setOnClickListener(this);
-        List<MeiYanTypeBean> meiYanTypeList = new ArrayList<>();
-        ((List) meiYanTypeList).add(new SelectionState(R.string.beauty_mh_003));
-        ((List) meiYanTypeList).add(new SelectionState(R.string.beauty_mh_014));
-        ((List<SelectionState>) (List) meiYanTypeList).get(0).setChecked(true);
+        List<SelectionState> meiYanTypeList = new ArrayList<>();
+        meiYanTypeList.add(new SelectionState(R.string.beauty_mh_003));
+        meiYanTypeList.add(new SelectionState(R.string.beauty_mh_014));
+        meiYanTypeList.get(0).setChecked(true);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.title_recyclerView);
         // The span count equals the number of titles, so all titles sit in a single row.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, meiYanTypeList.size(), GridLayoutManager.VERTICAL, false));
-        titleAdapter = new MeiYanTitleAdapter(mContext, (List) meiYanTypeList);
+        titleAdapter = new MeiYanTitleAdapter(mContext, meiYanTypeList);
         titleAdapter.setOnItemClickListener(new OnItemClickListener<SelectionState>() {
             @Override
             public void onItemClick(SelectionState bean, int position) {

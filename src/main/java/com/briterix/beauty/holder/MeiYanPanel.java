@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briterix.beauty.R;
 import com.briterix.beauty.adapter.MeiYanAdapter;
-import com.briterix.beauty.bean.MeiYanBean;
 import com.briterix.beauty.manager.BeautyManager;
 import com.briterix.beauty.model.BeautyValues;
 import com.briterix.beauty.model.DrawableItem;
@@ -32,35 +31,35 @@ public class MeiYanPanel extends SliderPanelHolder implements OnItemClickListene
 
     @Override
     public void init() {
-        List<MeiYanBean> list = new ArrayList<>();
+        List<DrawableItem> list = new ArrayList<>();
         // Pro builds 13 items; otherwise 7. In the non-Pro list, only "no" carries the extra true
         // argument. The other branches handle every name either way.
         if (MHSDK.isPro()) {
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_no, R.mipmap.ic_meiyan_no_0, R.mipmap.ic_meiyan_no_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_dayan, R.mipmap.ic_meiyan_dayan_0, R.mipmap.ic_meiyan_dayan_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_meimao, R.mipmap.ic_meiyan_meimao_0, R.mipmap.ic_meiyan_meimao_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_yanju, R.mipmap.ic_meiyan_yanju_0, R.mipmap.ic_meiyan_yanju_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_yanjiao, R.mipmap.ic_meiyan_yanjiao_0, R.mipmap.ic_meiyan_yanjiao_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_shoulian, R.mipmap.ic_meiyan_shoulian_0, R.mipmap.ic_meiyan_shoulian_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_zuixing, R.mipmap.ic_meiyan_zuixing_0, R.mipmap.ic_meiyan_zuixing_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_shoubi, R.mipmap.ic_meiyan_shoubi_0, R.mipmap.ic_meiyan_shoubi_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_xiaba, R.mipmap.ic_meiyan_xiaba_0, R.mipmap.ic_meiyan_xiaba_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_etou, R.mipmap.ic_meiyan_etou_0, R.mipmap.ic_meiyan_etou_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_changbi, R.mipmap.ic_meiyan_changbi_0, R.mipmap.ic_meiyan_changbi_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_xuelian, R.mipmap.ic_meiyan_xuelian_0, R.mipmap.ic_meiyan_xuelian_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_kaiyanjiao, R.mipmap.ic_meiyan_kaiyanjiao_0, R.mipmap.ic_meiyan_kaiyanjiao_1));
+            list.add(new DrawableItem(R.string.beauty_mh_no, R.mipmap.ic_meiyan_no_0, R.mipmap.ic_meiyan_no_1));
+            list.add(new DrawableItem(R.string.beauty_mh_dayan, R.mipmap.ic_meiyan_dayan_0, R.mipmap.ic_meiyan_dayan_1));
+            list.add(new DrawableItem(R.string.beauty_mh_meimao, R.mipmap.ic_meiyan_meimao_0, R.mipmap.ic_meiyan_meimao_1));
+            list.add(new DrawableItem(R.string.beauty_mh_yanju, R.mipmap.ic_meiyan_yanju_0, R.mipmap.ic_meiyan_yanju_1));
+            list.add(new DrawableItem(R.string.beauty_mh_yanjiao, R.mipmap.ic_meiyan_yanjiao_0, R.mipmap.ic_meiyan_yanjiao_1));
+            list.add(new DrawableItem(R.string.beauty_mh_shoulian, R.mipmap.ic_meiyan_shoulian_0, R.mipmap.ic_meiyan_shoulian_1));
+            list.add(new DrawableItem(R.string.beauty_mh_zuixing, R.mipmap.ic_meiyan_zuixing_0, R.mipmap.ic_meiyan_zuixing_1));
+            list.add(new DrawableItem(R.string.beauty_mh_shoubi, R.mipmap.ic_meiyan_shoubi_0, R.mipmap.ic_meiyan_shoubi_1));
+            list.add(new DrawableItem(R.string.beauty_mh_xiaba, R.mipmap.ic_meiyan_xiaba_0, R.mipmap.ic_meiyan_xiaba_1));
+            list.add(new DrawableItem(R.string.beauty_mh_etou, R.mipmap.ic_meiyan_etou_0, R.mipmap.ic_meiyan_etou_1));
+            list.add(new DrawableItem(R.string.beauty_mh_changbi, R.mipmap.ic_meiyan_changbi_0, R.mipmap.ic_meiyan_changbi_1));
+            list.add(new DrawableItem(R.string.beauty_mh_xuelian, R.mipmap.ic_meiyan_xuelian_0, R.mipmap.ic_meiyan_xuelian_1));
+            list.add(new DrawableItem(R.string.beauty_mh_kaiyanjiao, R.mipmap.ic_meiyan_kaiyanjiao_0, R.mipmap.ic_meiyan_kaiyanjiao_1));
         } else {
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_no, R.mipmap.ic_meiyan_no_0, R.mipmap.ic_meiyan_no_1, true));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_dayan, R.mipmap.ic_meiyan_dayan_0, R.mipmap.ic_meiyan_dayan_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_shoulian, R.mipmap.ic_meiyan_shoulian_0, R.mipmap.ic_meiyan_shoulian_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_zuixing, R.mipmap.ic_meiyan_zuixing_0, R.mipmap.ic_meiyan_zuixing_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_shoubi, R.mipmap.ic_meiyan_shoubi_0, R.mipmap.ic_meiyan_shoubi_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_xiaba, R.mipmap.ic_meiyan_xiaba_0, R.mipmap.ic_meiyan_xiaba_1));
-            ((List) list).add(new DrawableItem(R.string.beauty_mh_etou, R.mipmap.ic_meiyan_etou_0, R.mipmap.ic_meiyan_etou_1));
+            list.add(new DrawableItem(R.string.beauty_mh_no, R.mipmap.ic_meiyan_no_0, R.mipmap.ic_meiyan_no_1, true));
+            list.add(new DrawableItem(R.string.beauty_mh_dayan, R.mipmap.ic_meiyan_dayan_0, R.mipmap.ic_meiyan_dayan_1));
+            list.add(new DrawableItem(R.string.beauty_mh_shoulian, R.mipmap.ic_meiyan_shoulian_0, R.mipmap.ic_meiyan_shoulian_1));
+            list.add(new DrawableItem(R.string.beauty_mh_zuixing, R.mipmap.ic_meiyan_zuixing_0, R.mipmap.ic_meiyan_zuixing_1));
+            list.add(new DrawableItem(R.string.beauty_mh_shoubi, R.mipmap.ic_meiyan_shoubi_0, R.mipmap.ic_meiyan_shoubi_1));
+            list.add(new DrawableItem(R.string.beauty_mh_xiaba, R.mipmap.ic_meiyan_xiaba_0, R.mipmap.ic_meiyan_xiaba_1));
+            list.add(new DrawableItem(R.string.beauty_mh_etou, R.mipmap.ic_meiyan_etou_0, R.mipmap.ic_meiyan_etou_1));
         }
         RecyclerView recyclerView = (RecyclerView) mContentView;
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        meiYanAdapter = new MeiYanAdapter(mContext, (List) list);
+        meiYanAdapter = new MeiYanAdapter(mContext, list);
         meiYanAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(meiYanAdapter);
     }

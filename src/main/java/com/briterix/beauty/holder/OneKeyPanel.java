@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briterix.beauty.R;
 import com.briterix.beauty.adapter.MeiyanSelectAdapter;
-import com.briterix.beauty.bean.MeiYanOneKeyBean;
 import com.briterix.beauty.manager.BeautyManager;
 import com.briterix.beauty.model.BeautyPreset;
 import com.briterix.beauty.model.BeautyValues;
@@ -33,20 +32,20 @@ public class OneKeyPanel extends SliderPanelHolder implements OnItemClickListene
     public void init() {
         // Only the "no" entry is built with the extra true argument. Presets are matched by their
         // name resource, so each name must stay distinct.
-        List<MeiYanOneKeyBean> list = new ArrayList<>();
-        ((List) list).add(new BeautyPreset(R.string.beauty_mh_no, R.mipmap.ic_onekey_no, true));
-        ((List) list).add(new BeautyPreset(R.string.beauty_mh_biaozhun, R.mipmap.ic_onekey_biaozhun));
-        ((List) list).add(new BeautyPreset(R.string.beauty_mh_youya, R.mipmap.ic_onekey_youya));
-        ((List) list).add(new BeautyPreset(R.string.beauty_mh_jingzhi, R.mipmap.ic_onekey_jingzhi));
-        ((List) list).add(new BeautyPreset(R.string.beauty_mh_keai, R.mipmap.ic_onekey_keai));
-        ((List) list).add(new BeautyPreset(R.string.beauty_mh_ziran, R.mipmap.ic_onekey_ziran));
-        ((List) list).add(new BeautyPreset(R.string.beauty_mh_wanghong, R.mipmap.ic_onekey_wanghong));
-        ((List) list).add(new BeautyPreset(R.string.beauty_mh_tuosu, R.mipmap.ic_onekey_tuosu));
-        ((List) list).add(new BeautyPreset(R.string.beauty_mh_gaoya, R.mipmap.ic_onekey_gaoya));
+        List<BeautyPreset> list = new ArrayList<>();
+        list.add(new BeautyPreset(R.string.beauty_mh_no, R.mipmap.ic_onekey_no, true));
+        list.add(new BeautyPreset(R.string.beauty_mh_biaozhun, R.mipmap.ic_onekey_biaozhun));
+        list.add(new BeautyPreset(R.string.beauty_mh_youya, R.mipmap.ic_onekey_youya));
+        list.add(new BeautyPreset(R.string.beauty_mh_jingzhi, R.mipmap.ic_onekey_jingzhi));
+        list.add(new BeautyPreset(R.string.beauty_mh_keai, R.mipmap.ic_onekey_keai));
+        list.add(new BeautyPreset(R.string.beauty_mh_ziran, R.mipmap.ic_onekey_ziran));
+        list.add(new BeautyPreset(R.string.beauty_mh_wanghong, R.mipmap.ic_onekey_wanghong));
+        list.add(new BeautyPreset(R.string.beauty_mh_tuosu, R.mipmap.ic_onekey_tuosu));
+        list.add(new BeautyPreset(R.string.beauty_mh_gaoya, R.mipmap.ic_onekey_gaoya));
 
         RecyclerView recyclerView = (RecyclerView) mContentView;
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        oneKeyAdapter = new MeiyanSelectAdapter(mContext, (List) list);
+        oneKeyAdapter = new MeiyanSelectAdapter(mContext, list);
         oneKeyAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(oneKeyAdapter);
     }

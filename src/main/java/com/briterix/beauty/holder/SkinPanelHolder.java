@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briterix.beauty.R;
 import com.briterix.beauty.adapter.MeiYanAdapter;
-import com.briterix.beauty.bean.MeiYanBean;
 import com.briterix.beauty.manager.BeautyManager;
 import com.briterix.beauty.model.BeautyValues;
 import com.briterix.beauty.model.DrawableItem;
@@ -27,16 +26,16 @@ public class SkinPanelHolder extends SliderPanelHolder implements OnItemClickLis
 
     @Override
     public void init() {
-        List<MeiYanBean> list = new ArrayList<>();
-        ((List) list).add(new DrawableItem(R.string.beauty_mh_no, R.mipmap.ic_meiyan_no_0, R.mipmap.ic_meiyan_no_1));
-        ((List) list).add(new DrawableItem(R.string.beauty_mh_meibai, R.mipmap.ic_meiyan_meibai_0, R.mipmap.ic_meiyan_meibai_1));
-        ((List) list).add(new DrawableItem(R.string.beauty_mh_mopi, R.mipmap.ic_meiyan_mopi_0, R.mipmap.ic_meiyan_mopi_1));
-        ((List) list).add(new DrawableItem(R.string.beauty_mh_hongrun, R.mipmap.ic_meiyan_hongrun_0, R.mipmap.ic_meiyan_hongrun_1));
-        ((List) list).add(new DrawableItem(R.string.beauty_mh_liangdu, R.mipmap.ic_meiyan_liangdu_0, R.mipmap.ic_meiyan_liangdu_1));
+        List<DrawableItem> list = new ArrayList<>();
+        list.add(new DrawableItem(R.string.beauty_mh_no, R.mipmap.ic_meiyan_no_0, R.mipmap.ic_meiyan_no_1));
+        list.add(new DrawableItem(R.string.beauty_mh_meibai, R.mipmap.ic_meiyan_meibai_0, R.mipmap.ic_meiyan_meibai_1));
+        list.add(new DrawableItem(R.string.beauty_mh_mopi, R.mipmap.ic_meiyan_mopi_0, R.mipmap.ic_meiyan_mopi_1));
+        list.add(new DrawableItem(R.string.beauty_mh_hongrun, R.mipmap.ic_meiyan_hongrun_0, R.mipmap.ic_meiyan_hongrun_1));
+        list.add(new DrawableItem(R.string.beauty_mh_liangdu, R.mipmap.ic_meiyan_liangdu_0, R.mipmap.ic_meiyan_liangdu_1));
         // The root of the layout must be a RecyclerView, or this cast throws.
         RecyclerView recyclerView = (RecyclerView) mContentView;
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        skinAdapter = new MeiYanAdapter(mContext, (List) list);
+        skinAdapter = new MeiYanAdapter(mContext, list);
         skinAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(skinAdapter);
     }

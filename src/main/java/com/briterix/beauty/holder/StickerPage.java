@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.briterix.beauty.R;
 import com.briterix.beauty.adapter.StickerAdapter;
-import com.briterix.beauty.bean.TieZhiBean;
 import com.briterix.beauty.manager.BeautyDataManager;
 import com.briterix.beauty.model.ResourceInfo;
 import com.briterix.common.interfaces.CommonCallback;
@@ -71,13 +70,13 @@ public class StickerPage extends AbsCommonViewHolder implements OnItemClickListe
                 }
                 try {
                     JSONObject obj = JSON.parseObject(jsonString);
-                    List<TieZhiBean> list = (List) JSON.parseArray(obj.getString("list"), ResourceInfo.class);
+                    List<ResourceInfo> list = JSON.parseArray(obj.getString("list"), ResourceInfo.class);
                     if (list != null && list.size() > 0) {
-                        for (ResourceInfo bean : (List<ResourceInfo>) (List) list) {
+                        for (ResourceInfo bean : list) {
                             // Updates each item's downloaded state before the adapter binds it.
                             bean.refreshDownloaded();
                         }
-                        adapter = new StickerAdapter(mContext, (List) list);
+                        adapter = new StickerAdapter(mContext, list);
                         adapter.setOnItemClickListener(StickerPage.this);
                         if (recyclerView != null) {
                             recyclerView.setAdapter(adapter);

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.briterix.beauty.R;
 import com.briterix.beauty.adapter.StickerTitleAdapter;
-import com.briterix.beauty.bean.TieZhiTypeBean;
 import com.briterix.beauty.event.StickerCancelEvent;
 import com.briterix.beauty.manager.BeautyDataManager;
 import com.briterix.beauty.model.AdvanceItem;
@@ -57,7 +56,7 @@ public class StickerPanel extends BeautyPanelHolder implements View.OnClickListe
         EventBus.getDefault().register(this);
         findViewById(R.id.btn_hide).setOnClickListener(this);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.title_recyclerView);
-        List<TieZhiTypeBean> tieZhiTypeList = new ArrayList<>();
+        List<AdvanceItem> tieZhiTypeList = new ArrayList<>();
         AdvanceItem item;
         int id;
         boolean vipSticker;
@@ -87,13 +86,13 @@ public class StickerPanel extends BeautyPanelHolder implements View.OnClickListe
                     break;
             }
             item = new AdvanceItem(tieZhiIds[i], name, vipSticker);
-            ((List) tieZhiTypeList).add(item);
+            tieZhiTypeList.add(item);
         }
-        ((List<AdvanceItem>) (List) tieZhiTypeList).get(0).setChecked(true);
-        tieZhiTypes = (List<AdvanceItem>) (List) tieZhiTypeList;
+        tieZhiTypeList.get(0).setChecked(true);
+        tieZhiTypes = tieZhiTypeList;
         // The span count equals the tab count, so all titles sit in a single row.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, tieZhiTypeList.size(), GridLayoutManager.VERTICAL, false));
-        titleAdapter = new StickerTitleAdapter(mContext, (List) tieZhiTypeList);
+        titleAdapter = new StickerTitleAdapter(mContext, tieZhiTypeList);
         titleAdapter.setOnItemClickListener(new OnItemClickListener<AdvanceItem>() {
             @Override
             public void onItemClick(AdvanceItem bean, int position) {

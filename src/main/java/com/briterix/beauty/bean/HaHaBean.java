@@ -1,7 +1,0 @@
-package com.briterix.beauty.bean;
-
-/**
- * Old name of the list element type; the lists hold {@link com.briterix.beauty.model.BeautyItem} objects.
- */
-public class HaHaBean {
-}

@@ -1,7 +1,0 @@
-package com.briterix.beauty.bean;
-
-/**
- * Old name of the list element type; the lists hold {@link com.briterix.beauty.model.PositionedItem} objects.
- */
-public class TeXiaoWaterBean {
-}
