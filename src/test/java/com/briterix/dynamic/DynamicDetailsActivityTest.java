@@ -192,7 +192,7 @@ public class DynamicDetailsActivityTest {
         assertEquals("Reply Kai", ((EditText) dialog.getDialog().findViewById(R.id.input)).getHint().toString());
         dialog.getDialog().findViewById(R.id.btn_face).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        View panel = activity.c0();
+        View panel = activity.getFaceView();
         assertTrue(panel.isShown());
         RecyclerView faces = (RecyclerView) ((ViewPager) panel.findViewById(R.id.viewPager)).getChildAt(0);
         row(faces, 0).itemView.performClick();

@@ -44,7 +44,7 @@ public abstract class AbsDynamicCommentActivity extends AbsActivity implements O
     /**
      * The emoji panel shown under the input; its faces go into the open input dialog.
      */
-    public View c0() {
+    public View getFaceView() {
         if (mFaceHolder == null) {
             mFaceHolder = new ChatFaceViewHolder(this, null, this);
             mFaceHolder.setOnSendClickListener(v -> {
@@ -73,14 +73,14 @@ public abstract class AbsDynamicCommentActivity extends AbsActivity implements O
     /**
      * The input dialog is gone.
      */
-    public void h0() {
+    public void onInputDialogDismiss() {
         mInputDialog = null;
     }
 
     /**
      * Switches from text to voice input for the same target.
      */
-    public void i0(String dynamicId, String dynamicUid, DynamicCommentBean reply) {
+    public void openVoiceInput(String dynamicId, String dynamicUid, DynamicCommentBean reply) {
         if (mVoiceHolder == null) {
             mVoiceHolder = new DynamicCommentVoiceViewHolder(this, (ViewGroup) findViewById(android.R.id.content));
         }
@@ -88,13 +88,6 @@ public abstract class AbsDynamicCommentActivity extends AbsActivity implements O
         mVoiceHolder.setVideoUid(dynamicUid);
         mVoiceHolder.setReplyComment(reply);
         mVoiceHolder.addToParent();
-    }
-
-    /**
-     * A text comment went out.
-     */
-    public void f0() {
-        onCommentSent();
     }
 
     /**

@@ -172,7 +172,7 @@ public class CommentInputDialog extends AbsDialogFragment implements  View.OnCli
         // Calls back into the activity before mContext is cleared. The tagged request is cancelled
         // so its callback does not arrive after destroy.
         if (mContext != null) {
-            ((AbsDynamicCommentActivity) mContext).h0();
+            ((AbsDynamicCommentActivity) mContext).onInputDialogDismiss();
         }
         mContext = null;
         DynamicHttpUtil.cancel("Dynamic.setComment");
@@ -204,7 +204,7 @@ public class CommentInputDialog extends AbsDialogFragment implements  View.OnCli
         hideInput();
         // Hands the same dynamic and reply target to the activity.
         dismiss();
-        ((AbsDynamicCommentActivity) mContext).i0(dynamicId, dynamicUid, replyBean);
+        ((AbsDynamicCommentActivity) mContext).openVoiceInput(dynamicId, dynamicUid, replyBean);
     }
 
     private void onEditClick() {
@@ -237,7 +237,7 @@ public class CommentInputDialog extends AbsDialogFragment implements  View.OnCli
         // Without a known panel height nothing opens.
         if (faceHeight > 0) {
             adjustHeight(faceHeight);
-            View faceView = ((AbsDynamicCommentActivity) mContext).c0();
+            View faceView = ((AbsDynamicCommentActivity) mContext).getFaceView();
             if (faceView != null) {
                 // A new panel is created on each open. onFaceDialogDismiss shrinks the window and
                 // drops this reference.
@@ -309,7 +309,7 @@ public class CommentInputDialog extends AbsDialogFragment implements  View.OnCli
                     String comment_num = JSON.parseObject(info[0]).getString("comments");
                     EventBus.getDefault().post(new DynamicMeta(dynamicId, comment_num));
                     ToastUtil.show(msg);
-                    ((AbsDynamicCommentActivity) mContext).f0();
+                    ((AbsDynamicCommentActivity) mContext).onCommentSent();
                 }
             }
 

@@ -88,22 +88,22 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
                 return@setOnClickListener
             }
             val target = plObjectid ?: return@setOnClickListener
-            mViewModel.l(cType,target,binding.etComment.text.toString(),isReal)
+            mViewModel.sendComment(cType,target,binding.etComment.text.toString(),isReal)
         }
         binding.flCommentLikes.setOnClickListener {
             // did is "" until the detail has loaded.
-            mViewModel.e(did)
+            mViewModel.toggleLike(did)
         }
     }
 
     override fun initData() {
         mdid?.let {
-            mViewModel.f(mdid!!)
+            mViewModel.loadDetail(mdid!!)
         }
     }
 
     override fun startObserve() {
-        mViewModel.h().observe(this, Observer { it ->
+        mViewModel.detailStatus().observe(this, Observer { it ->
             it.showSuccess?.let {
                 // The post id is the default comment target. did is kept apart for the like call,
                 // so reply mode cannot change which post is liked.
@@ -113,20 +113,20 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
                 renderDetail(it)
             }
         })
-        mViewModel.i().observe(this, CommentObserver(this))
-        mViewModel.k().observe(this, Observer {
+        mViewModel.anonUserStatus().observe(this, CommentObserver(this))
+        mViewModel.commentStatus().observe(this, Observer {
             it.showSuccess?.let {
                 binding.etComment.setText("")
                 hideKeyboard()
                 // After a comment is posted, the detail is reloaded to refresh the counts. Only
                 // the currently shown tab reloads its list. The cast requires every entry in
                 // fragmentList to be a CryptonymDetailCommentFragment.
-                mdid?.let { it1 -> mViewModel.f(it1) }
+                mdid?.let { it1 -> mViewModel.loadDetail(it1) }
                 (fragmentList[binding.viewPager.currentItem] as CryptonymDetailCommentFragment).getData()
             }
 
         })
-        mViewModel.g().observe(this, Observer {
+        mViewModel.likeStatus().observe(this, Observer {
             it.showSuccess?.let {
                 if (it.isIsZan){
                     binding.ivCommentLikes.setBackgroundResource(R.mipmap.icon_cryptonym_likeed)
@@ -335,7 +335,7 @@ class CryptonymDetailActivity : BaseVMActivity<CryptonymDetailViewModel>(), KeyB
      */
     override fun onKeyBoardHeightChanged(visibleHeight: Int, keyboardHeight: Int) {
         if (keyboardHeight > 0) {
-            mViewModel.j("")
+            mViewModel.loadAnonUser("")
         }else{
             binding.flComment.setBackgroundResource(R.drawable.bg_circle_2f3_40)
             binding.flCommentLikes.setBackgroundResource(R.drawable.bg_circle_2f3_40)

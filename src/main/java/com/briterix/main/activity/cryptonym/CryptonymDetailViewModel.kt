@@ -13,8 +13,9 @@ import com.briterix.main.http.MainHttpUtil
 import com.briterix.main.util.ToastHelper
 
 /**
- * One anonymous post: f loads it (h), e likes or unlikes it (g), l sends a comment or a reply
- * (k), j loads the own anonymous identity for the comment bar (i). Names as the screens call them.
+ * One anonymous post: loadDetail loads it, toggleLike likes or unlikes it, sendComment sends a
+ * comment or a reply, loadAnonUser loads the own anonymous identity for the comment bar; each
+ * answer comes through its status LiveData.
  */
 class CryptonymDetailViewModel : BaseViewModel() {
     private val detail = MutableLiveData<BaseUiModel<CryptonymDetail>>()
@@ -23,13 +24,13 @@ class CryptonymDetailViewModel : BaseViewModel() {
     private val comment = MutableLiveData<BaseUiModel<Boolean>>()
     private var did = ""
 
-    fun h(): LiveData<BaseUiModel<CryptonymDetail>> = detail
-    fun i(): LiveData<BaseUiModel<InfoPublish>> = anonUser
-    fun g(): LiveData<BaseUiModel<DZanBean>> = like
-    fun k(): LiveData<BaseUiModel<Boolean>> = comment
+    fun detailStatus(): LiveData<BaseUiModel<CryptonymDetail>> = detail
+    fun anonUserStatus(): LiveData<BaseUiModel<InfoPublish>> = anonUser
+    fun likeStatus(): LiveData<BaseUiModel<DZanBean>> = like
+    fun commentStatus(): LiveData<BaseUiModel<Boolean>> = comment
 
     /** Loads the post. */
-    fun f(mdid: String) {
+    fun loadDetail(mdid: String) {
         did = mdid
         launchOnUI {
             HttpClient.getInstance().post("Main.getCryDetail", "getCryDetail").params("did", mdid)
@@ -46,7 +47,7 @@ class CryptonymDetailViewModel : BaseViewModel() {
     }
 
     /** Likes the post, or takes the like back. */
-    fun e(did: String) {
+    fun toggleLike(did: String) {
         if (did.isEmpty()) return
         MainHttpUtil.setDZan(did, object : HttpCallback() {
             override fun onSuccess(code: Int, msg: String?, info: Array<String>?) {
@@ -58,7 +59,7 @@ class CryptonymDetailViewModel : BaseViewModel() {
     }
 
     /** The own anonymous name and head for the comment bar, when the keyboard comes up. */
-    fun j(tid: String) {
+    fun loadAnonUser(tid: String) {
         MainHttpUtil.getAnonUserInfo(object : HttpCallback() {
             override fun onSuccess(code: Int, msg: String?, info: Array<String>?) {
                 if (code == 0 && info != null && info.isNotEmpty()) {
@@ -69,7 +70,7 @@ class CryptonymDetailViewModel : BaseViewModel() {
     }
 
     /** cType "1": comment on the post objectId; "2": reply to the comment objectId. */
-    fun l(cType: String, objectId: String, content: String, isReal: String) {
+    fun sendComment(cType: String, objectId: String, content: String, isReal: String) {
         val request = HttpClient.getInstance().post("Main.setCryComment", "setCryComment")
             .params("did", if (cType == "1") objectId else did).params("content", content).params("isreal", isReal)
         if (cType == "2") request.params("cid", objectId)
