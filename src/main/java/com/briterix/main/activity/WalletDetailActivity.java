@@ -137,7 +137,7 @@ public class WalletDetailActivity extends AbsActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setXOffset(DpUtil.dp2px(5));
                 indicator.setRoundRadius(DpUtil.dp2px(2));
                 indicator.setColors(ContextCompat.getColor(mContext, R.color.global));

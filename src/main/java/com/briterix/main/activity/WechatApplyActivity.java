@@ -117,7 +117,7 @@ public class WechatApplyActivity extends AbsActivity implements View.OnClickList
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                indicator.setLineWidth(DpUtil.dp2px(15));
                 indicator.setLineHeight(DpUtil.dp2px(3));
                 indicator.setRoundRadius(DpUtil.dp2px(2));

@@ -111,7 +111,7 @@ public class MainFindDiscoverAdapter extends RefreshAdapter<DiscoverBean> {
             scrollView = itemView.findViewById(R.id.scrollview);
             banner = itemView.findViewById(R.id.banner);
             banner.isAutoPlay(true);
-            banner.setIndicatorGravity(7);
+            banner.setIndicatorGravity(Banner.RIGHT);
             //设置图片加载器
             banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
                 @Override

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.entity.SectionEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * Section adapter: rows of type -99 are section headers bound through a() or b(); -100 rows use
- * the normal item layout.
+ * Section adapter: rows of type HEADER_TYPE are section headers bound through a() or b();
+ * NORMAL_TYPE rows use the normal item layout.
  */
 abstract class f<T : SectionEntity, VH : BaseViewHolder> : BaseMultiItemQuickAdapter<T, VH> {
     private val a: Int
@@ -18,8 +18,7 @@ abstract class f<T : SectionEntity, VH : BaseViewHolder> : BaseMultiItemQuickAda
     @JvmOverloads
     constructor(@LayoutRes sectionHeadResId: Int, data: MutableList<T>? = null) : super(data) {
         a = sectionHeadResId
-        // -99 is the section header item type
-        addItemType(-99, sectionHeadResId)
+        addItemType(SectionEntity.HEADER_TYPE, sectionHeadResId)
     }
 
     /**
@@ -37,14 +36,13 @@ abstract class f<T : SectionEntity, VH : BaseViewHolder> : BaseMultiItemQuickAda
      * @param layoutResId      The layout resource id of each item.
      */
     protected fun c(@LayoutRes layoutResId: Int) {
-        // -100 is the normal item type
-        addItemType(-100, layoutResId)
+        addItemType(SectionEntity.NORMAL_TYPE, layoutResId)
     }
 
     protected override fun isFixedViewType(type: Int): Boolean {
         // Marks section headers as fixed, the same category the parent uses for its own header,
         // footer and empty views.
-        return super.isFixedViewType(type) || type == -99
+        return super.isFixedViewType(type) || type == SectionEntity.HEADER_TYPE
     }
 
     /**
@@ -67,7 +65,7 @@ abstract class f<T : SectionEntity, VH : BaseViewHolder> : BaseMultiItemQuickAda
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        if (holder.itemViewType == -99) {
+        if (holder.itemViewType == SectionEntity.HEADER_TYPE) {
             // Headers bypass the parent's binding. Subtracting the header views maps adapter
             // position to data index: with one header view, position 3 is item 2.
             a(holder, getItem(position - headerLayoutCount))
@@ -82,7 +80,7 @@ abstract class f<T : SectionEntity, VH : BaseViewHolder> : BaseMultiItemQuickAda
             onBindViewHolder(holder, position)
             return
         }
-        if (holder.itemViewType == -99) {
+        if (holder.itemViewType == SectionEntity.HEADER_TYPE) {
             // Partial update of a section header; the default b() ignores it.
             b(holder, getItem(position - headerLayoutCount), payloads)
         } else {
