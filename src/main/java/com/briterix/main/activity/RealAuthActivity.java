@@ -384,8 +384,8 @@ public class RealAuthActivity extends AbsActivity implements View.OnClickListene
         String tempStr = "";
 
         if (url.contains("http://") || url.contains("https://")) {
-            int index = url.lastIndexOf(".");
-            tempStr = url.substring(0, index + 4);
+            int queryStart = url.indexOf("?");
+            tempStr = queryStart >= 0 ? url.substring(0, queryStart) : url;
             String lastName = tempStr.substring(tempStr.lastIndexOf("/") + 1);
             String fileName = url;
             if (url.contains("amazonaws.com")) { //亚马逊
