@@ -395,9 +395,9 @@ public class Flow<T> {
 					
 				} else if (fun instanceof Collector.ChunkCollector) {
 					Collector.ChunkCollector chunk = (Collector.ChunkCollector)fun;
-					// Emits when the chunk is full or this iterator has no next item; the emitted
-					// list is the collector's own buffer.
-					if (chunk.offer(it) >= 1 || !iterator.hasNext()) {
+					// Emits when the chunk is full; a short last chunk is emitted once this iterator
+					// ends, below. The emitted list is the collector's own buffer.
+					if (chunk.offer(it) >= 1) {
 						it = chunk.getItems();
 						chunk.reset();
 						continue loop;
