@@ -146,6 +146,8 @@ public class MeJobsTest {
         assertEquals("审核中", text(written, R.id.tv_turn));
         assertEquals("9''", text(written, R.id.tv_time));
         assertNull(rowNow(list(cards, CloseServiceFragment.class), "Old song"));
+        // the row was bound again with the new list: its wave keeps one set of bars
+        assertEquals(14, ((java.util.List<?>) ReflectionHelpers.getField(written.findViewById(R.id.bview), "mBody")).size());
     }
 
     @Test

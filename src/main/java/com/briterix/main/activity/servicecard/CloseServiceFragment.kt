@@ -232,8 +232,10 @@ class CloseServiceFragment : BaseVMFragment<ServiceCardViewModel>(R.layout.fragm
                     }
                     tv_desc.text = item.info
                     // These are fixed bar heights for the wave animation; they do not come from
-                    // the clip.
-                    bview.apply {
+                    // the clip. The tag marks a wave that already has its bars, so a rebind adds
+                    // none.
+                    if (bview.tag == null) bview.apply {
+                        tag = true
                         setLineSpace(6f)
                         addBody(6)
                         addBody(12)
