@@ -91,6 +91,7 @@ public class WallAdapter extends RefreshAdapter<WallBean> implements ItemTouchHe
             // The status label stays hidden for both filled and empty cells.
             vh2.statusView.setVisibility(View.INVISIBLE);
             vh2.deleteView.setVisibility(View.INVISIBLE);
+            vh2.playIcon.setVisibility(View.INVISIBLE);
         } else {
             final WallBean bean = vo;
             ImgLoader.display(mContext, vo.getThumb(), vh2.coverView);
@@ -159,10 +160,12 @@ public class WallAdapter extends RefreshAdapter<WallBean> implements ItemTouchHe
 
     @Override
     public void onItemDismiss(int position) {
-        // Dismissing an add slot does nothing because there is no list entry to remove.
+        // Dismissing an add slot does nothing because there is no list entry to remove. The grid
+        // keeps six cells, so a cell comes in at the end for the one removed.
         if (position < mList.size()) {
             mList.remove(position);
             notifyItemRemoved(position);
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 

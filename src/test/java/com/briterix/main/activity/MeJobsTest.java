@@ -1,6 +1,7 @@
 package com.briterix.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -233,6 +234,9 @@ public class MeJobsTest {
         MainBackend.waitFor(detail::isFinishing);
         c.pause().resume();
         MainBackend.waitFor(() -> "3/6".equals(wallCount(photos)));
+        rowNow(wall, "");
+        assertEquals(View.VISIBLE, wall.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.icon_play).getVisibility());
+        assertNotEquals(View.VISIBLE, wall.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.icon_play).getVisibility()); // an add cell again
     }
 
     // ------------------------------------------------------------------ profile
