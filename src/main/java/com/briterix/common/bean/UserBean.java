@@ -51,6 +51,10 @@ public class UserBean implements Parcelable {
     private int attent;
     private int attent2;
     private int isblack;
+    @JSONField(name = "match_sex")
+    private int matchSex;
+    @JSONField(name = "match_type")
+    private int matchType;
     private List<WallBean> photos;
 
     public UserBean() {
@@ -449,6 +453,24 @@ public class UserBean implements Parcelable {
 
     public void setIsblack(int isblack) {
         this.isblack = isblack;
+    }
+
+    /** Saved match filter: 1 male, 2 female, 3 all; 0 when never saved. */
+    public int getMatchSex() {
+        return matchSex;
+    }
+
+    public void setMatchSex(int matchSex) {
+        this.matchSex = matchSex;
+    }
+
+    /** 2 when the user takes part in no matching. */
+    public int getMatchType() {
+        return matchType;
+    }
+
+    public void setMatchType(int matchType) {
+        this.matchType = matchType;
     }
 
     public List<WallBean> getPhotos() {

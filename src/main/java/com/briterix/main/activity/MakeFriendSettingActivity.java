@@ -4,7 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.briterix.common.activity.AbsActivity;
+import com.briterix.common.bean.UserBean;
 import com.briterix.common.http.HttpCallback;
+import com.briterix.common.interfaces.CommonCallback;
 import com.briterix.common.utils.ToastUtil;
 import com.briterix.main.R;
 import com.briterix.main.binding.MakeFriendSettingBinding;
@@ -35,6 +37,19 @@ public class MakeFriendSettingActivity extends AbsActivity {
             save();
         });
         show();
+        // The saved choice replaces the defaults as soon as the profile arrives.
+        MainHttpUtil.getBaseInfo(new CommonCallback<UserBean>() {
+            @Override
+            public void callback(UserBean bean) {
+                if (bean != null) {
+                    if (bean.getMatchSex() != 0) {
+                        matchSex = bean.getMatchSex();
+                    }
+                    noFriends = bean.getMatchType() == 2;
+                    show();
+                }
+            }
+        });
     }
 
     private void setMatchSex(int sex) {

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -176,6 +177,25 @@ public class MeJobsTest {
 
         showPage(cards, 0);
         assertEquals("关闭", text(row(list(cards, OpenServiceFragment.class), "Movie talk"), R.id.tv_turn));
+    }
+
+    // ------------------------------------------------------------------ match setting
+
+    @Test
+    public void savedMatchChoiceShowsWhenTheSettingOpensAgain() {
+        MakeFriendSettingActivity first = open(main, me(R.id.mmgv_make_friend), MakeFriendSettingActivity.class).get();
+        click(first.findViewById(R.id.btn_sex_famale));
+        MainBackend.waitFor(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
+
+        MakeFriendSettingActivity again = open(main, me(R.id.mmgv_make_friend), MakeFriendSettingActivity.class).get();
+        MainBackend.waitFor(() -> ((CompoundButton) again.findViewById(R.id.btn_sex_famale)).isChecked());
+        ShadowToast.reset();
+        click(again.findViewById(R.id.btn_radio_donot_make_friend)); // no matching at all
+        MainBackend.waitFor(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
+
+        MakeFriendSettingActivity third = open(main, me(R.id.mmgv_make_friend), MakeFriendSettingActivity.class).get();
+        MainBackend.waitFor(() -> third.findViewById(R.id.ll_filter).getVisibility() == View.GONE);
+        assertEquals(true, ((CompoundButton) third.findViewById(R.id.btn_sex_famale)).isChecked());
     }
 
     // ------------------------------------------------------------------ photo wall
