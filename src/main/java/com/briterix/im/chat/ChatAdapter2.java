@@ -519,13 +519,13 @@ public class ChatAdapter2 extends RecyclerView.Adapter {
             }
         }
         messages.add(messageBean);
-        notifyItemInserted(messages.size());
-        // Scrolls smoothly when the last row is not fully visible; otherwise it jumps.
+        notifyItemRangeInserted(msgSize, messages.size() - msgSize);
+        // Scrolls smoothly when the previous last row is not fully visible; otherwise it jumps.
         int lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
-        if (lastItemPosition != messages.size() - 1) {
-            recyclerView.smoothScrollToPosition(messages.size());
+        if (lastItemPosition != msgSize - 1) {
+            recyclerView.smoothScrollToPosition(messages.size() - 1);
         } else {
-            recyclerView.scrollToPosition(messages.size());
+            recyclerView.scrollToPosition(messages.size() - 1);
         }
         return messages.size();
     }
@@ -669,8 +669,8 @@ public class ChatAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * The bound bean is kept in message. A download callback that arrives later therefore writes
-     * to whichever bean the holder shows at that moment.
+     * The bound bean is kept in message. A download callback that arrives after the holder moved
+     * on to another message is dropped, so the file lands only on the message it was fetched for.
      */
     class ImageViewHolder extends BaseViewHolder2 {
 
@@ -732,7 +732,15 @@ public class ChatAdapter2 extends RecyclerView.Adapter {
                     imageView.setFile(imageFile);
                     ImgLoader.display(context, imageFile, imageView);
                 } else {
-                    ChatManager.getInstance().downloadImage(context, bean, fileCallback);
+                    final ImMessageBean target = bean;
+                    ChatManager.getInstance().downloadImage(context, bean, new CommonCallback<File>() {
+                        @Override
+                        public void callback(File file) {
+                            if (message == target) {
+                                fileCallback.callback(file);
+                            }
+                        }
+                    });
                 }
             }
         }
