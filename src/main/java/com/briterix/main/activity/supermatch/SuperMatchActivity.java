@@ -208,9 +208,9 @@ public class SuperMatchActivity extends AbsActivity implements View.OnClickListe
         MainHttpUtil.superMatch(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                // The current batch is replaced only when the call succeeds with at least one
-                // entry; otherwise the old cards stay as they are.
-                if (code == 0 && info.length > 0) {
+                // The current batch is replaced only when the call succeeds with an entry for
+                // every card; otherwise the old cards stay as they are.
+                if (code == 0 && info.length >= cardViews.size()) {
                     superMatchList.clear();
                     for (int i = 0; i < info.length; i++) {
                         SuperMatchBean superMatchBean = new Gson().fromJson(info[i], SuperMatchBean.class);
