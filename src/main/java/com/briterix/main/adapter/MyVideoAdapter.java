@@ -56,7 +56,8 @@ public class MyVideoAdapter extends RefreshAdapter<VideoBean> {
 
     /**
      * An empty id is ignored. Only the first matching video is removed, and notifyItemRemoved lets
-     * the list animate instead of rebinding everything.
+     * the list animate instead of rebinding everything. The rows below are rebound so that their
+     * position tags follow the shift.
      */
     public void removeVideo(String videoId) {
         if (TextUtils.isEmpty(videoId)) {
@@ -67,6 +68,7 @@ public class MyVideoAdapter extends RefreshAdapter<VideoBean> {
             if (videoId.equals(mList.get(i).getId())) {
                 mList.remove(i);
                 notifyItemRemoved(i);
+                notifyItemRangeChanged(i, mList.size() - i);
                 break;
             }
         }
