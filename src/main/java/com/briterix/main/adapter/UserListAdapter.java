@@ -77,10 +77,10 @@ public class UserListAdapter extends RefreshAdapter<UserBean> {
             ImgLoader.display(mContext, bean.getAvatar(), avatarView);
             nameView.setText(bean.getUserNiceName());
             LevelBean levelBean;
-            // Auth 1 uses the anchor level table, and any other value uses the user level table.
-            // Both are looked up with the same getLevel value.
+            // Auth 1 uses the anchor level table with the anchor level, and any other value uses
+            // the user level table with the user level.
             if (bean.getAuth() == 1) {//主播
-                levelBean = CommonAppConfig.getInstance().getAnchorLevel(bean.getLevel());
+                levelBean = CommonAppConfig.getInstance().getAnchorLevel(bean.getLevelAnchor());
             } else {
                 levelBean = CommonAppConfig.getInstance().getLevel(bean.getLevel());
             }
