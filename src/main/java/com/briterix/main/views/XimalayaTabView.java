@@ -175,6 +175,7 @@ public class XimalayaTabView extends LazyViewHolder {
             if (parent == null) {
                 return;
             }
+            vh = new XimalayaDimensionView(mContext, parent, position, tabTitles[position]);
             if (vh == null) {
                 return;
             }
