@@ -143,15 +143,18 @@ public class CommentAdapter extends RefreshAdapter<VideoCommentBean> {
 
 
     /**
-     * Scrolls to the parent, then rebinds rows from the parent's position with a payload. This
-     * relies on the position stored at the parent's last bind.
+     * Scrolls to the parent, then fully rebinds the rows from the parent's position on, since
+     * they shift, and reports the childCount rows the list grew by at its end. This relies on
+     * the position stored at the parent's last bind and is called after the list has changed.
      */
     public void notifyChildInserted(@NonNull VideoCommentBean parentBean, int childCount) {
         //父评论的子评论，如果展开或收起了，那么就要更新布局
         if (mRecyclerView != null) {
             mRecyclerView.scrollToPosition(parentBean.getPosition());
         }
-        notifyItemRangeChanged(parentBean.getPosition(), getItemCount(), "payload");
+        notifyItemRangeChanged(parentBean.getPosition(),
+                getItemCount() - childCount - parentBean.getPosition());
+        notifyItemRangeInserted(getItemCount() - childCount, childCount);
     }
 
     public void notifyChildRemoved(@NonNull VideoCommentBean parentBean, int childCount) {
@@ -159,7 +162,8 @@ public class CommentAdapter extends RefreshAdapter<VideoCommentBean> {
         if (mRecyclerView != null) {
             mRecyclerView.scrollToPosition(parentBean.getPosition());
         }
-        notifyItemRangeChanged(parentBean.getPosition(), getItemCount(), "payload");
+        notifyItemRangeChanged(parentBean.getPosition(), getItemCount() - parentBean.getPosition());
+        notifyItemRangeRemoved(getItemCount(), childCount);
     }
 
 
