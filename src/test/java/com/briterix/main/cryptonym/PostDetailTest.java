@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** A post opened from the feed: it shows, a comment sent under the real name lands in its newest comments with that name, a like counts. */
+/** A post opened from the feed: it shows, a comment sent under the real name lands in its newest comments with that name and keeps its like, a like counts. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
     private BackendServer server;
@@ -62,6 +62,11 @@ public class PostDetailTest {
         MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_num1)));
         RecyclerView comments = Feed.rows(post.findViewById(R.id.viewPager), n -> n == 1);
         MainBackend.waitFor(() -> "Luna".equals(Feed.text(comments, 0, R.id.tv_nikename)));
+        // a liked comment keeps its like when its row is bound again
+        Feed.row(comments, 0).findViewById(R.id.view_like).performClick();
+        MainBackend.waitFor(() -> "1".equals(Feed.text(comments, 0, R.id.tv_like_num)));
+        comments.getAdapter().notifyDataSetChanged();
+        assertEquals("1", Feed.text(comments, 0, R.id.tv_like_num));
 
         post.findViewById(R.id.fl_comment_likes).performClick();
         MainBackend.waitFor(() -> "1".equals(text(root, R.id.tv_comment_likes)));

@@ -89,23 +89,24 @@ class CommentAdapterProvider(val fragment: CryptonymDetailCommentFragment) :
                 binding.viewLike.setOnClickListener {
                     MainHttpUtil.setPlDZan(item.cid, object : HttpCallback() {
                         override fun onSuccess(code: Int, msg: String?, info: Array<String>) {
-                            // Only code 0 changes the icon and count; any other code leaves the
-                            // row as it was.
+                            // Only code 0 changes the flag and count; any other code leaves the
+                            // comment as it was. They are kept on the comment, and its row (if it
+                            // is still listed) is bound again from it.
                             if (code == 0) {
                                 val bean = Gson().fromJson(info[0], DZanBean::class.java)
+                                item.isPlIsLike = bean.isIsZan
                                 if (bean.isIsZan) {
-                                    binding.ivLike.setBackgroundResource(R.mipmap.icon_cryptonym_likeed)
-                                    binding.tvLikeNum.text =
-                                        (binding.tvLikeNum.text.toString().toInt() + 1).toString()
+                                    item.likes = (item.likes.toInt() + 1).toString()
                                 } else {
-                                    binding.ivLike.setBackgroundResource(R.mipmap.icon_cryptonym_like)
-                                    // Keeps the displayed like count from going below zero when a
-                                    // like is removed.
-                                    if (binding.tvLikeNum.text.toString().toInt() > 0) {
-                                        binding.tvLikeNum.text =
-                                            (binding.tvLikeNum.text.toString()
-                                                .toInt() - 1).toString()
+                                    // Keeps the like count from going below zero when a like is
+                                    // removed.
+                                    if (item.likes.toInt() > 0) {
+                                        item.likes = (item.likes.toInt() - 1).toString()
                                     }
+                                }
+                                val position = getItemPosition(item)
+                                if (position >= 0) {
+                                    notifyItemChanged(position + headerLayoutCount)
                                 }
                             }
                         }
