@@ -103,13 +103,15 @@ public class AutoSwitchImageView extends RoundImageView {
 
     /**
      * Shows the first image but does not start switching. With a null or empty list the index and
-     * the shown image stay as they were.
+     * the shown image stay as they were, and a switch already scheduled is dropped.
      */
     public AutoSwitchImageView setImages(List<String> images) {
         this.images = images;
         if (images != null && images.size() > 0) {
             currentIndex = 0;
             ImgLoader.display(getContext(), images.get(currentIndex), this);
+        } else {
+            removeCallbacks(switchTask);
         }
         return this;
     }
