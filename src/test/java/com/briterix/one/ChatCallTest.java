@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.briterix.main.http.MainBackend;
 import com.briterix.im.chat.ChatSender;
 import com.briterix.im.chat2.ChatInviteSender;
 import com.briterix.im.chat2.ChatManager;
+import com.briterix.one.activity.ChatAnchorActivity;
 import com.briterix.one.activity.ChatAudienceActivity;
 import com.briterix.one.activity.ChatBaseActivity;
 import com.tencent.imsdk.TIMManager;
@@ -161,6 +163,21 @@ public class ChatCallTest {
         MainBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** A user calls the anchor: the anchor's ringing screen names the caller and gives their age. */
+    @Test
+    public void anchorsRingingScreenShowsTheCallersNameAndAge() {
+        TestSession.login(server, "13800000001"); // Luna, the anchor
+        ChatAnchorActivity.forwardIncoming(host, "10003", "10003_10001_1", 2);
+        ActivityController<ChatAnchorActivity> controller =
+                Robolectric.buildActivity(ChatAnchorActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ChatAnchorActivity call = controller.get();
+        TextView name = call.findViewById(com.briterix.one.R.id.name_new);
+        MainBackend.waitFor(() -> "Leo".equals(name.getText().toString()));
+        String age = ((TextView) call.findViewById(com.briterix.one.R.id.age_new)).getText().toString();
+        assertTrue(age, age.matches("\\d+岁"));
+        controller.destroy();
     }
 
     /** The anchor calls the user, who accepts: the call stays on after the invite's ten-second countdown. */

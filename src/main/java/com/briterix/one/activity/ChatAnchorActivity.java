@@ -45,7 +45,7 @@ public class ChatAnchorActivity extends ChatBaseActivity {
                 UserBean u = code == 0 && info.length > 0 ? JSON.parseObject(info[0], UserBean.class) : null;
                 String avatar = u != null ? u.getAvatar() : null;
                 String name = u != null ? u.getUserNiceName() : mToUid;
-                mInviteHolder.showAnchorCall(avatar, name, mChatType);
+                mInviteHolder.showAnchorCall(avatar, name, u != null ? u.getAge() : 0, mChatType);
             }
         });
     }

@@ -143,7 +143,7 @@ public class AnchorInviteHolder extends RingtoneViewHolder implements View.OnCli
      * Incoming call. Shows the call group, starts the countdown and both waves, and rings.
      * chatType 1 uses the video tip.
      */
-    public void showAnchorCall(String avatar, String nickname, int chatType) {
+    public void showAnchorCall(String avatar, String nickname, int age, int chatType) {
         infoGroup.setVisibility(View.GONE);
         callGroup.setVisibility(View.VISIBLE);
         timer.startTimer();
@@ -152,7 +152,7 @@ public class AnchorInviteHolder extends RingtoneViewHolder implements View.OnCli
         ImgLoader.displayCircleBorder(mContext, avatar,
                 avatarNewView, 3, R.color.white);
         nameNewView.setText(nickname);
-        ageNewView.setText(nickname);
+        ageNewView.setText(age + "岁");
         tipNewView.setText(chatType == 1
                 ? R.string.chat_invite_tip_2
                 : R.string.chat_invite_tip_3);
