@@ -63,4 +63,13 @@ public class VoiceMediaPlayerUtil {
     public boolean isPaused() {
         return mPaused;
     }
+
+    /** Frees the player; a later startPlay makes a new one. */
+    public void release() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        mPaused = false;
+    }
 }

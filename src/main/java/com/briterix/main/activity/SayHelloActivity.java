@@ -210,6 +210,9 @@ public class SayHelloActivity extends AbsActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopP();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         if (bRECORDING) {
             recorder.stop();
             recorder.reset();
