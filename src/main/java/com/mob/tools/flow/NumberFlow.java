@@ -186,7 +186,6 @@ abstract class NumberFlow<N, NF extends NumberFlow<N, NF>> {
    }
 
    public NF sequential() {
-      flow = flow.shuffled();
       return self;
    }
 

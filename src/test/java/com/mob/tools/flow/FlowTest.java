@@ -88,6 +88,15 @@ public class FlowTest {
 	}
 
 	@Test
+	public void numberFlowSequentialKeepsTheOrder() {
+		java.util.List<Integer> order = new java.util.ArrayList<>();
+		for (int i = 0; i < 20; i++) {
+			order.add(i);
+		}
+		assertEquals(order, Flow.range(0, 20).sequential().toList());
+	}
+
+	@Test
 	public void tasksCaptureTheError() {
 		final IllegalStateException boom = new IllegalStateException("boom");
 		Tasks.Outcome<String> outcome = Tasks.callCapturing(new Tasks.ThrowingCallable<String>() {
