@@ -176,9 +176,6 @@ public class XimalayaTabView extends LazyViewHolder {
                 return;
             }
             vh = new XimalayaDimensionView(mContext, parent, position, tabTitles[position]);
-            if (vh == null) {
-                return;
-            }
             itemViews[position] = vh;
             vh.addToParent();
             vh.subscribeActivityLifeCycle();
